@@ -1,0 +1,5 @@
+package tw.org.galranix.common;
+
+public class CAppSchema {
+    public static final String SchemeHostConsent = "consent";
+}

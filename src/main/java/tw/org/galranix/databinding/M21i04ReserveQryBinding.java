@@ -1,0 +1,357 @@
+package tw.org.galranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import tw.org.galranix.R;
+
+/**
+ * Holds direct references to the views of R.layout.m21i04_reserve_qry. All fields are final and
+ * non-null, and they keep the views reachable for as long as the binding is held.
+ */
+public final class M21i04ReserveQryBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnCommonUserListBack;
+
+  @NonNull
+  public final Button btnM21i04Family;
+
+  @NonNull
+  public final Button btnM21i04Next;
+
+  @NonNull
+  public final Button btnM21i04Qry;
+
+  @NonNull
+  public final TextClock dateText;
+
+  @NonNull
+  public final EditText edtM2104Idnumber;
+
+  @NonNull
+  public final EditText edtM21i04Birthday;
+
+  @NonNull
+  public final EditText edtName;
+
+  @NonNull
+  public final EditText edtTel;
+
+  @NonNull
+  public final ImageView imgM42i01Qr;
+
+  @NonNull
+  public final LinearLayout llM21i04Error;
+
+  @NonNull
+  public final LinearLayout llM21i04Qrcode;
+
+  @NonNull
+  public final LinearLayout llM21i04Result;
+
+  @NonNull
+  public final Spinner spnIdType;
+
+  @NonNull
+  public final RelativeLayout tbM21i04;
+
+  @NonNull
+  public final TextView textView11;
+
+  @NonNull
+  public final TextView textView12;
+
+  @NonNull
+  public final TextView textView14;
+
+  @NonNull
+  public final TextView textView16;
+
+  @NonNull
+  public final TextView textView8;
+
+  @NonNull
+  public final TextView textView9;
+
+  @NonNull
+  public final TextView txtCommonUserListTitle;
+
+  @NonNull
+  public final TextView txtM21i04Errmsg;
+
+  @NonNull
+  public final TextView txtM21i04QrDatetime;
+
+  @NonNull
+  public final TextView txtM21i04Qrydate;
+
+  /**
+   * Private so that an instance only comes from bind, after all twenty-five child lookups have
+   * succeeded.
+   */
+  private M21i04ReserveQryBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnCommonUserListBack, @NonNull Button btnM21i04Family,
+      @NonNull Button btnM21i04Next, @NonNull Button btnM21i04Qry, @NonNull TextClock dateText,
+      @NonNull EditText edtM2104Idnumber, @NonNull EditText edtM21i04Birthday,
+      @NonNull EditText edtName, @NonNull EditText edtTel, @NonNull ImageView imgM42i01Qr,
+      @NonNull LinearLayout llM21i04Error, @NonNull LinearLayout llM21i04Qrcode,
+      @NonNull LinearLayout llM21i04Result, @NonNull Spinner spnIdType,
+      @NonNull RelativeLayout tbM21i04, @NonNull TextView textView11, @NonNull TextView textView12,
+      @NonNull TextView textView14, @NonNull TextView textView16, @NonNull TextView textView8,
+      @NonNull TextView textView9, @NonNull TextView txtCommonUserListTitle,
+      @NonNull TextView txtM21i04Errmsg, @NonNull TextView txtM21i04QrDatetime,
+      @NonNull TextView txtM21i04Qrydate) {
+    this.rootView = rootView;
+    this.btnCommonUserListBack = btnCommonUserListBack;
+    this.btnM21i04Family = btnM21i04Family;
+    this.btnM21i04Next = btnM21i04Next;
+    this.btnM21i04Qry = btnM21i04Qry;
+    this.dateText = dateText;
+    this.edtM2104Idnumber = edtM2104Idnumber;
+    this.edtM21i04Birthday = edtM21i04Birthday;
+    this.edtName = edtName;
+    this.edtTel = edtTel;
+    this.imgM42i01Qr = imgM42i01Qr;
+    this.llM21i04Error = llM21i04Error;
+    this.llM21i04Qrcode = llM21i04Qrcode;
+    this.llM21i04Result = llM21i04Result;
+    this.spnIdType = spnIdType;
+    this.tbM21i04 = tbM21i04;
+    this.textView11 = textView11;
+    this.textView12 = textView12;
+    this.textView14 = textView14;
+    this.textView16 = textView16;
+    this.textView8 = textView8;
+    this.textView9 = textView9;
+    this.txtCommonUserListTitle = txtCommonUserListTitle;
+    this.txtM21i04Errmsg = txtM21i04Errmsg;
+    this.txtM21i04QrDatetime = txtM21i04QrDatetime;
+    this.txtM21i04Qrydate = txtM21i04Qrydate;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    // This is the view given to bind. It is cast, not copied, so changes to it affect the shown
+    // screen.
+    return rootView;
+  }
+
+  @NonNull
+  public static M21i04ReserveQryBinding inflate(@NonNull LayoutInflater inflater) {
+    // Builds the hierarchy detached and without parent layout params. The caller must add
+    // getRoot() to a container itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static M21i04ReserveQryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With a parent, the root gets layout params generated by that parent, yet stays detached
+    // until the check below. Passing true here instead would return the parent rather than the
+    // root, and bind would then fail.
+    View root = inflater.inflate(R.layout.m21i04_reserve_qry, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Any missing child id causes NullPointerException here, even if the root was already added to
+    // parent above.
+    return bind(root);
+  }
+
+  @NonNull
+  public static M21i04ReserveQryBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id kept for the error message.
+    int id;
+    // Each lookup searches the whole subtree of rootView, not only direct children. The first
+    // absent view, in the order below, decides which id the exception names.
+    missingId: {
+      id = R.id.btn_common_user_list_back;
+      Button btnCommonUserListBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnCommonUserListBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_m21i04_family;
+      Button btnM21i04Family = ViewBindings.findChildViewById(rootView, id);
+      if (btnM21i04Family == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_m21i04_next;
+      Button btnM21i04Next = ViewBindings.findChildViewById(rootView, id);
+      if (btnM21i04Next == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_m21i04_qry;
+      Button btnM21i04Qry = ViewBindings.findChildViewById(rootView, id);
+      if (btnM21i04Qry == null) {
+        break missingId;
+      }
+
+      id = R.id.dateText;
+      TextClock dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.edt_m2104_idnumber;
+      EditText edtM2104Idnumber = ViewBindings.findChildViewById(rootView, id);
+      if (edtM2104Idnumber == null) {
+        break missingId;
+      }
+
+      id = R.id.edt_m21i04_birthday;
+      EditText edtM21i04Birthday = ViewBindings.findChildViewById(rootView, id);
+      if (edtM21i04Birthday == null) {
+        break missingId;
+      }
+
+      id = R.id.edtName;
+      EditText edtName = ViewBindings.findChildViewById(rootView, id);
+      if (edtName == null) {
+        break missingId;
+      }
+
+      id = R.id.edtTel;
+      EditText edtTel = ViewBindings.findChildViewById(rootView, id);
+      if (edtTel == null) {
+        break missingId;
+      }
+
+      // This id is looked up in this layout even though its name refers to a different screen.
+      // Renaming it in the XML requires renaming it here too.
+      id = R.id.img_m42i01_qr;
+      ImageView imgM42i01Qr = ViewBindings.findChildViewById(rootView, id);
+      if (imgM42i01Qr == null) {
+        break missingId;
+      }
+
+      // The mixed-case id must match the layout exactly, because resource ids are case-sensitive.
+      id = R.id.ll_m21i04_Error;
+      LinearLayout llM21i04Error = ViewBindings.findChildViewById(rootView, id);
+      if (llM21i04Error == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_m21i04_qrcode;
+      LinearLayout llM21i04Qrcode = ViewBindings.findChildViewById(rootView, id);
+      if (llM21i04Qrcode == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_m21i04_result;
+      LinearLayout llM21i04Result = ViewBindings.findChildViewById(rootView, id);
+      if (llM21i04Result == null) {
+        break missingId;
+      }
+
+      id = R.id.spnIdType;
+      Spinner spnIdType = ViewBindings.findChildViewById(rootView, id);
+      if (spnIdType == null) {
+        break missingId;
+      }
+
+      id = R.id.tb_m21i04;
+      RelativeLayout tbM21i04 = ViewBindings.findChildViewById(rootView, id);
+      if (tbM21i04 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView11;
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
+      if (textView11 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView12;
+      TextView textView12 = ViewBindings.findChildViewById(rootView, id);
+      if (textView12 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView14;
+      TextView textView14 = ViewBindings.findChildViewById(rootView, id);
+      if (textView14 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView16;
+      TextView textView16 = ViewBindings.findChildViewById(rootView, id);
+      if (textView16 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView8;
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
+      if (textView8 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView9;
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
+      if (textView9 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_common_user_list_title;
+      TextView txtCommonUserListTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtCommonUserListTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_m21i04_errmsg;
+      TextView txtM21i04Errmsg = ViewBindings.findChildViewById(rootView, id);
+      if (txtM21i04Errmsg == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_m21i04_qr_datetime;
+      TextView txtM21i04QrDatetime = ViewBindings.findChildViewById(rootView, id);
+      if (txtM21i04QrDatetime == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_m21i04_qrydate;
+      TextView txtM21i04Qrydate = ViewBindings.findChildViewById(rootView, id);
+      if (txtM21i04Qrydate == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a RelativeLayout. This cast is checked only
+      // after every child has been found.
+      return new M21i04ReserveQryBinding((RelativeLayout) rootView, btnCommonUserListBack,
+          btnM21i04Family, btnM21i04Next, btnM21i04Qry, dateText, edtM2104Idnumber,
+          edtM21i04Birthday, edtName, edtTel, imgM42i01Qr, llM21i04Error, llM21i04Qrcode,
+          llM21i04Result, spnIdType, tbM21i04, textView11, textView12, textView14, textView16,
+          textView8, textView9, txtCommonUserListTitle, txtM21i04Errmsg, txtM21i04QrDatetime,
+          txtM21i04Qrydate);
+    }
+    // Reached only by breaking out of the block above. id is always the one whose lookup came back
+    // null.
+    String missingId = rootView.getResources().getResourceName(id);
+    // This is reported as NullPointerException rather than an inflation error, so callers catching
+    // exceptions see it as one.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
