@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -794,7 +795,7 @@ public class CStaticData extends AppCompatActivityParent implements GeneralContr
 
                 String strIdentifyNumber = gb.memberInfo.IdentifyNumber;
 
-                M19Presenter m19Presenter = new M19Presenter(new WeakReference<GeneralContract.View>(this), this, hospitalID);
+                M19Presenter m19Presenter = new M19Presenter(new WeakReference<Context>(this), this, hospitalID);
                 m19Presenter.ws81(hospitalID, strIdentifyNumber, testType, "Trans");
                 // The WS81 result arrives later through taskOnPostExecute, which calls this
                 // observer. The observer is set after ws81 is called, which relies on the result

@@ -354,6 +354,7 @@ public class CgmhActivity extends Activity implements Contract_CGMH.IView
 		window.setStatusBarColor(Color.BLUE);
 
 		//for scheme
+		schemeFunction = "";
 		if (getIntent().getData() != null) {
 			Uri uri = getIntent().getData();
 			if (uri  != null) {

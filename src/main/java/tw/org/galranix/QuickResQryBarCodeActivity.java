@@ -100,7 +100,7 @@ public class QuickResQryBarCodeActivity extends AppCompatActivity {
                             //CODE128 一維條碼
                             Code128Writer code128Writer = new Code128Writer();
                             bitMatrix = code128Writer.encode(idNo, BarcodeFormat.CODE_128, imageWidth, imageHeight);
-                        } catch (WriterException e) {
+                        } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
                         code128BitMap = Bitmap.createBitmap(imageWidth, imageHeight, Bitmap.Config.RGB_565);

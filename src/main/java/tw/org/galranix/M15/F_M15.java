@@ -88,7 +88,7 @@ public class F_M15 extends BaseFragment   {
 	 * Takes the data from the arguments only when GoCheckInDetail was set; otherwise asks the host
 	 * activity, and mListener stays null if the activity is not a CustomListener.
 	 */
-	private CWSIT01 initPData() {
+	private CWSIT01 initPData() throws Exception {
 		CWSIT01 data=null;
         if(getArguments().getBoolean(M15_I01_Activity.GoCheckInDetail)) {
             data = getArguments().getParcelable(P_Data);

@@ -328,7 +328,7 @@ public class CM25I02_ConsentJobList extends CM25Base {
             holder.txt_hospital_name.setText(hospitalName);
             holder.txt_create_time.setText(thisJob.jobinfo.CREATE_TIME);
 
-            CConsentSignStatus theStatus=CConsentSignStatus.getConsentSignStatusTWFromENG(thisJob.jobinfo.JOB_ATTR7);
+            String theStatus=CConsentSignStatus.getConsentSignStatusTWFromENG(thisJob.jobinfo.JOB_ATTR7);
 
 
             holder.txt_jobattr7.setText(thisJob.jobinfo.JOB_ATTR7);

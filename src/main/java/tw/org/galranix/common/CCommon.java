@@ -598,7 +598,7 @@ public class CCommon
     public static String getIDType(int position, Context c){
         String info = "";
         String[] Genders = c.getResources().getStringArray(R.array.idTypes_id);
-        if(Genders!=null && Genders.length>=position){
+        if(Genders!=null && Genders.length>position){
             info = Genders[position];
         }else
             info = "";

@@ -36,7 +36,7 @@ class M18I01Activity : AppCompatActivityParent(), OnCheckedChangeListener, Custo
         setHeaderBar(R.string.RegSchedule_Title, leftListener, 0, null, 0)
         bindData()
 
-        presenter = M18PresenterKT(getContext(), this, getHospitalID())
+        presenter = M18PresenterKT(context, this, hospitalID)
 
         binding.radio?.setOnCheckedChangeListener(this)
 
@@ -68,7 +68,7 @@ class M18I01Activity : AppCompatActivityParent(), OnCheckedChangeListener, Custo
     /**
      * Only a list result opens the list screen; any other result is ignored here.
      */
-    override fun taskOnPostExecute(result: Any) {
+    override fun taskOnPostExecute(result: Any?) {
         if (result is MutableList<*>) {
             val intent = Intent()
             // The cast relies on the presenter delivering an ArrayList of CWS73KT, since the extra
@@ -87,7 +87,7 @@ class M18I01Activity : AppCompatActivityParent(), OnCheckedChangeListener, Custo
     override fun onQueryListener(mid: String?, idType: String?, birthday: String?, date: Any?) {
         this.mid = mid
         this.midType = idType
-        presenter.ws73(getHospitalID(), mid, idType)
+        presenter.ws73(hospitalID, mid, idType)
     }
 
     override fun onCallBackListener(t: Any?) = null

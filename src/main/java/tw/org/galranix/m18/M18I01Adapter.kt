@@ -32,7 +32,7 @@ class M18I01Adapter(
         } else {
             holder = view.tag as ViewHolder
         }
-        holder.contentSource.text = mData[position].sourceName
+        holder.contentSource.text = mData[position].SourceName
         holder.contentHospital.text = mData[position].simpleMedicalInstitutionsName
         // Reformats the raw values. Time "0930" becomes "09:30", and "yyyyMMdd" dates gain
         // slashes.

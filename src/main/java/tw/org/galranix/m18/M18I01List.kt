@@ -28,7 +28,7 @@ class M18I01List : AppCompatActivityParent() {
         bindData()
 
         if (binding.list != null) {
-            binding.list.adapter = M18I01Adapter(getContext(), getData())
+            binding.list.adapter = M18I01Adapter(context, getData())
         }
     }
 

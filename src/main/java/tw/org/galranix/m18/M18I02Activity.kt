@@ -29,12 +29,12 @@ class M18I02Activity : AppCompatActivityParent(), IView {
         bindData()
 
         // Presenter
-        presenter = M18PresenterKT(getContext(), this, getHospitalID())
+        presenter = M18PresenterKT(context, this, hospitalID)
 
         // Button Refresh
         binding.btnRefresh?.setOnClickListener {
             // Reruns the same query as onResume.
-            v: View? -> presenter.ws80(getHospitalID()) }
+            v: View? -> presenter.ws80(hospitalID) }
     }
 
     private val leftListener = OnClickListener { finish() }
@@ -45,10 +45,10 @@ class M18I02Activity : AppCompatActivityParent(), IView {
      */
     override fun onResume() {
         super.onResume()
-        presenter.ws80(getHospitalID())
+        presenter.ws80(hospitalID)
     }
 
-    override fun taskOnPostExecute(result: Any) {
+    override fun taskOnPostExecute(result: Any?) {
         // Cleared first so old rows never stay visible beside a new query time or an error.
         binding.list?.adapter = null
         if (binding.tvQueryTime != null) {
@@ -59,12 +59,12 @@ class M18I02Activity : AppCompatActivityParent(), IView {
         if (result is MutableList<*> && result[0] is CWS80KT) {
             val mData = result as MutableList<CWS80KT>
             if (binding.list != null) {
-                binding.list.adapter = M18I02Adapter(getContext(), mData)
+                binding.list.adapter = M18I02Adapter(context, mData)
             }
         } else {
             // Any other result puts the error message on this screen's own intent, returns it to
             // the caller with RESULT_OK and closes.
-            intent.putExtra("errMsg", getContext().getString(R.string.Dialog_Error_01))
+            intent.putExtra("errMsg", context.getString(R.string.Dialog_Error_01))
             setResult(RESULT_OK, intent)
             finish()
         }

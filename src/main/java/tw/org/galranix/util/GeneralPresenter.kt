@@ -16,7 +16,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import java.lang.ref.WeakReference
 import tw.org.galranix.common.CCommon
-import tw.org.galranix.ws66
+import tw.org.galranix.CCallWebServicesKt
 
 class GeneralPresenter(private val wContext: WeakReference<Context>, private val view: GeneralContract.View) : GeneralContract.Location, GeneralContract.General {
 
@@ -62,7 +62,7 @@ class GeneralPresenter(private val wContext: WeakReference<Context>, private val
 
     override fun stopFusedLocation() {
         if (this.locationCallback != null) {
-            this.fusedLocationClient?.removeLocationUpdates(this.locationCallback)
+            this.fusedLocationClient?.removeLocationUpdates(this.locationCallback!!)
         }
     }
 
@@ -112,7 +112,7 @@ class GeneralPresenter(private val wContext: WeakReference<Context>, private val
          * 20240131 style.
          */
         override fun doInBackground(vararg params: Void?): Boolean {
-            return ws66(this.hospitalId, "A", CCommon.getTodayStr("yyyyMMdd"), this.actKd1 ?: "", this.actKd2 ?: "", this.actKd3 ?: "")
+            return CCallWebServicesKt().ws66(this.hospitalId, "A", CCommon.getTodayStr("yyyyMMdd"), this.actKd1 ?: "", this.actKd2 ?: "", this.actKd3 ?: "")
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class CHttpPostFormData{
 
-    public static String httpConnectionPost(String urlStr, Map<String, Object> requestParameters) {
+    public static String httpConnectionPost(String urlStr, Map<String, ?> requestParameters) {
         HttpURLConnection connection = null;
         StringBuilder response = new StringBuilder();
         try {
@@ -20,7 +20,7 @@ public class CHttpPostFormData{
             StringBuilder postData = new StringBuilder();
             // Keys and values are form-encoded as UTF-8 and joined with '&'. Values go through
             // String.valueOf, so a null value is sent as "null".
-            for (Map.Entry<String, Object> param : requestParameters.entrySet()) {
+            for (Map.Entry<String, ?> param : requestParameters.entrySet()) {
                 if (postData.length() != 0) {
                     postData.append('&');
                 }

@@ -455,7 +455,7 @@ public class ActivityUserInfo extends ActivityFinishHeader {
             public void run() {
                 String notificationType = "A";
                 String deviceToken = SharedPreferencesHelper.getInstance(ActivityUserInfo.this, "App").getDeviceToken();
-                int hospitalID = CM999I01_MainMenu.theHospitalNow.hospital_id;
+                String hospitalID = CM999I01_MainMenu.theHospitalNow.hospital_id;
                 String deviceID = (spDeviceID == null || spDeviceID.equals("")) ? "" : spDeviceID;
                 String strJson = "";
                 String notificationJson = "";

@@ -9,7 +9,7 @@ import java.util.Map;
 import tw.org.galranix.M999_MainMenu.CM999I01_MainMenu;
 
 /**
- * Process-wide single instance around one preferences file. Every setter except setDeviceID calls
+ * Helper around one preferences file. Every setter except setDeviceID calls
  * commit(), which writes to disk synchronously.
  */
 public class SharedPreferencesHelper {
@@ -34,7 +34,6 @@ public class SharedPreferencesHelper {
     private final String GroupNotification = "GroupNotification";
     private SharedPreferences sp;
     private SharedPreferences.Editor edit;
-    private static SharedPreferencesHelper spHelper;
     public final static int Flag_GroupNotification_NotSet = 0;//未選擇過群組
     public final static int Flag_GroupNotification_Set = 1;//群組推播開啟中
     public final static int Flag_GroupNotification_Disable = 2;//群組推播關閉中
@@ -48,14 +47,10 @@ public class SharedPreferencesHelper {
     }
 
     /**
-     * The FileName from the first call wins. Later calls with a different name still get the first
-     * file.
+     * A helper around the preferences file of the given name.
      */
     public static SharedPreferencesHelper getInstance(Context context, String FileName) {
-        if (spHelper == null) {
-            spHelper = new SharedPreferencesHelper(context, FileName);
-        }
-        return spHelper;
+        return new SharedPreferencesHelper(context, FileName);
     }
 
 

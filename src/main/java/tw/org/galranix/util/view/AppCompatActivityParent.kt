@@ -41,7 +41,7 @@ open class AppCompatActivityParent : AppCompatActivity(), GeneralContract.Permis
 
         context = this
 
-        permissionPresenter = PermissionPresenter(WeakReference<AppCompatActivity>(this), this)
+        permissionPresenter = PermissionPresenter(WeakReference<Context>(this), this)
     }
 
     protected open fun bindData() {

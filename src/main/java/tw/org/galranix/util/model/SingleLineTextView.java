@@ -1,19 +1,24 @@
-package tw.org.galranix.util.view;
+package tw.org.galranix.util.model;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 //畫面不能讓文字超出單行，加入單行文字功能
-public class SingleLineTextView2  extends AppCompatTextView {
+public class SingleLineTextView extends AppCompatTextView {
     private Paint mTextPaint;
     private float mTextSize;
 
-    public SingleLineTextView2(Context context) {
+    public SingleLineTextView(Context context) {
         super(context);
+    }
+
+    public SingleLineTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

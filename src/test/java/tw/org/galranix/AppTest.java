@@ -1,0 +1,90 @@
+package tw.org.galranix;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.hospital.HospitalServer;
+
+/** Base of the app's tests: a fresh install against the hospital-service replacement, and the user's moves. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static final File APP_DATA = new File("/data/data/tw.org.galranix");
+
+    @Before
+    public void freshInstall() throws Exception {
+        HospitalServer.start();
+        HospitalServer.reset();
+        deleteTree(new File(APP_DATA, "database"));
+        APP_DATA.mkdirs();
+        // a fresh install: the process-wide singletons of an earlier test are gone
+        for (String[] f : new String[][] {{"tw.org.galranix.dataclass.MyDB", "mInstance"},
+                {"tw.org.galranix.dataclass.MyDB", "mInstanceM22"}, {"tw.org.galranix.dataclass.MyDB", "mInstanceM23"}}) {
+            Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    /** Runs the main looper while the app's background threads work, until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    /** Starts the app as the launcher does. */
+    protected static CgmhActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("tw.org.galranix", CgmhActivity.class.getName());
+        return Robolectric.buildActivity(CgmhActivity.class, intent).setup().get();
+    }
+
+    /** Waits until `from` starts another screen of the app, then shows that screen. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        Class<T> cls = (Class<T>) Class.forName(next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next[0]).setup().get();
+    }
+
+    /** The texts a user sees on the screen. */
+    protected static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    static void deleteTree(File f) {
+        File[] children = f.listFiles();
+        if (children != null) for (File c : children) deleteTree(c);
+        f.delete();
+    }
+}
