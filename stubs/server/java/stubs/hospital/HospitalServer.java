@@ -1,5 +1,5 @@
 // Stand-in for the hospital web services the app calls: one HTTPS server for every host of stubs/server/hosts,
-// routing by Host + path to REST handlers, else *.asmx POSTs to SOAP methods; it answers from seed.json data kept in memory.
+// routing by Host + path to REST handlers, else *.asmx POSTs to SOAP methods; it answers from the seed data of data/*.json kept in memory.
 package stubs.hospital;
 
 import com.google.gson.JsonArray;
@@ -106,11 +106,15 @@ public final class HospitalServer {
         }
     }
 
-    /** Drops what the server kept: the data is read anew from seed.json. */
+    /** Drops what the server kept: the data is read anew from the seed files (data/*.json, one key set each). */
     public static synchronized void reset() {
         try {
-            data = JsonParser.parseString(new String(Files.readAllBytes(new File(BASE, "stubs/server/data/seed.json").toPath()),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
+            data = new JsonObject();
+            File[] seeds = new File(BASE, "stubs/server/data").listFiles((d, n) -> n.endsWith(".json"));
+            java.util.Arrays.sort(seeds);
+            for (File seed : seeds)
+                JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject()
+                        .entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
