@@ -63,7 +63,12 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from) throws Exception {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> {
+            // past what is not a screen of the app (permission requests, browsers)
+            while ((next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null)
+                if (next[0].getComponent() != null) return true;
+            return false;
+        });
         Class<T> cls = (Class<T>) Class.forName(next[0].getComponent().getClassName());
         return Robolectric.buildActivity(cls, next[0]).setup().get();
     }

@@ -251,6 +251,8 @@ public class CM25I02_ConsentJobList extends CM25Base {
         }.start();
     }
 
+    private String theChtNo;
+
     @Override
     protected void getBundleData(){
         super.getBundleData();
@@ -260,6 +262,8 @@ public class CM25I02_ConsentJobList extends CM25Base {
         theJobs=(ArrayList<CConsentJob>)myBundle.getSerializable("theJobs");
 
         myToken=(CToken)myBundle.getSerializable("myToken");
+        // The shared login passes the chart number; the query screen keeps it in its static field.
+        theChtNo = myBundle.containsKey("theChtNo") ? myBundle.getString("theChtNo") : CM25I01_ConsentQuery.theChtNo;
         if(myBundle.containsKey("hospitalID")) {
             hospitalID = myBundle.getString("hospitalID");
         }
@@ -421,9 +425,7 @@ public class CM25I02_ConsentJobList extends CM25Base {
             @Override
             public void run() {
 
-                // The chart number is read from a static field of the query screen, so it must
-                // already be set when this list is opened.
-                strResult[0] =CWS958_SignAdd.qryCWS958(CM25I01_ConsentQuery.theChtNo
+                strResult[0] =CWS958_SignAdd.qryCWS958(theChtNo
                                                 ,theJobSingle.jobinfo.JOB_DOC_ID);
 
                 handler.sendEmptyMessage(0);

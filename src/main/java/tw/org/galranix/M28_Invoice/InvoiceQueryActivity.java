@@ -61,8 +61,7 @@ public class InvoiceQueryActivity extends AppCompatActivity {
         Log.d("aryLstSpinnerContent", aryLstSpinnerContent.get(0));
         Log.d("aryLstHospitalId", aryLstHospitalId.get(0));
 
-        // idNo must be at least five characters long, because the header shows only its first five
-        // characters.
+        // The header shows only the first five characters of idNo.
         id_2 = getIntent().getStringExtra("idNo");
         name = getIntent().getStringExtra("name");
         BgnDat = getIntent().getStringExtra("BgnDat");
@@ -79,7 +78,7 @@ public class InvoiceQueryActivity extends AppCompatActivity {
         }
 
         //init UI
-        String nameAndId = "姓名: " + name + " " + id_2.substring(0,5) + "*****";
+        String nameAndId = "姓名: " + name + " " + id_2.substring(0, Math.min(5, id_2.length())) + "*****";
         txvNameAndId = (TextView) findViewById(R.id.txvNameAndId);
         txvNameAndId.setText(nameAndId);
 

@@ -272,7 +272,7 @@ public class CCommonPatientLogon extends CBaseActivity {
 
             // Type "1" puts the value in theIDNumber; any other type puts it in theIDNumberOthers.
             // goNext relies on this split.
-            if (strIDType == "1") { //0:ID, 1:門病號
+            if ("1".equals(strIDType)) { //0:ID, 1:門病號
                 theIDNumber = strID;
             } else { //0:ID, 1:門病號
                 theIDNumberOthers = strID;
@@ -583,7 +583,7 @@ public class CCommonPatientLogon extends CBaseActivity {
         String theIDNumber = "";
         String theIDNumberOthers = "";
 
-        if (strIDType == "1") { //0:ID, 1:門病號
+        if ("1".equals(strIDType)) { //0:ID, 1:門病號
             theIDNumber = strsIDNumber;
         } else { //0:ID, 1:門病號
             theIDNumberOthers = strsIDNumber;
@@ -671,7 +671,7 @@ public class CCommonPatientLogon extends CBaseActivity {
             goM29I01(theIDNumber, theIDNumberOthers, strIDType, strBirthday);
         } else if (this.theFunctoinID.equals("RegQuery")) {    //門診
             String strID = "";
-            if (strIDType == "1") { //0:ID, 1:門病號
+            if ("1".equals(strIDType)) { //0:ID, 1:門病號
                 strID = theIDNumber;
             } else { //0:ID, 1:門病號
                 strID = theIDNumberOthers;
@@ -680,7 +680,7 @@ public class CCommonPatientLogon extends CBaseActivity {
             goM04I24RegQueryList(strID, strIDType, strBirthday);
         } else if (this.theFunctoinID.equals("ToDo")) {    //全部
             String strID = "";
-            if (strIDType == "1") { //0:ID, 1:門病號
+            if ("1".equals(strIDType)) { //0:ID, 1:門病號
                 strID = theIDNumber;
             } else { //0:ID, 1:門病號
                 strID = theIDNumberOthers;
@@ -689,7 +689,7 @@ public class CCommonPatientLogon extends CBaseActivity {
             goM27I02ToDoList(strID, strIDType, strBirthday);
         } else if (this.theFunctoinID.equals("OPQuery")) {    //手術
             String strID = "";
-            if (strIDType == "1") { //0:ID, 1:門病號
+            if ("1".equals(strIDType)) { //0:ID, 1:門病號
                 strID = theIDNumber;
             } else { //0:ID, 1:門病號
                 strID = theIDNumberOthers;
@@ -700,18 +700,18 @@ public class CCommonPatientLogon extends CBaseActivity {
             // number, then other ID, then birthday.
             doWSFDS01(strIDType, theIDNumber, theIDNumberOthers, strBirthday);
         } else if (this.theFunctoinID.equals("BedUpgrade")) {    //升等/降等病房
-            doWS35(strIDType, strIDType == "1" ? theIDNumber : theIDNumberOthers, strBirthday);
+            doWS35(strIDType, "1".equals(strIDType) ? theIDNumber : theIDNumberOthers, strBirthday);
         } else if (this.theFunctoinID.equals("IngestDischarge")) {    //攝取 / 排出
             doWSCNSIOREC(strIDType, theIDNumber, theIDNumberOthers, strBirthday);
         } else if (this.theFunctoinID.equals("StatusQuery")) {    //檢查當局領單/安排時程
-            qryWS35_3164102_Status(strIDType, strIDType == "1" ? theIDNumber : theIDNumberOthers, strBirthday);
+            qryWS35_3164102_Status(strIDType, "1".equals(strIDType) ? theIDNumber : theIDNumberOthers, strBirthday);
         } else if (this.theFunctoinID.equals("HospitalizedCheckIn")) {    //住院報到
             // Check-in receives the single ID chosen by type, together with the type and birthday,
             // as pid, idType and brndat.
-            goM26I07_HosCheckIn(strIDType == "1" ? theIDNumber : theIDNumberOthers, strIDType, strBirthday);
+            goM26I07_HosCheckIn("1".equals(strIDType) ? theIDNumber : theIDNumberOthers, strIDType, strBirthday);
         } else if (this.theFunctoinID.equals("Consent")) {
             String theIDNumber2 = "";
-            if (strIDType == "1") { //0:ID, 1:門病號
+            if ("1".equals(strIDType)) { //0:ID, 1:門病號
                 theIDNumber2 = theIDNumber;
             } else { //0:ID, 1:門病號
                 theIDNumber2 = theIDNumberOthers;

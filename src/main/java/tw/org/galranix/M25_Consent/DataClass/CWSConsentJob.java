@@ -77,8 +77,8 @@ public class CWSConsentJob extends CConsentWebPostBase {
                     for (int i = 0; i < arrayJobs.length(); i++) {
                         JSONObject onjectJob = arrayJobs.getJSONObject(i);
                         CConsentJob cConsentJob = new CConsentJob();
-                        // A job without jobinfo keeps its default jobinfo; a job without
-                        // jobsignhists keeps its default history list.
+                        // A job without jobinfo or jobsignhists gets an empty one.
+                        cConsentJob.jobinfo = new CConsentJobInfo();
                         if (onjectJob.has("jobinfo")) {
                             String strJobinfo = onjectJob.getString("jobinfo");
                             JSONObject objcetJobinfo = new JSONObject(strJobinfo);
@@ -109,12 +109,12 @@ public class CWSConsentJob extends CConsentWebPostBase {
                                 if (onjectHists.has("UPDATE_TIME")) {cConsentJobhists.UPDATE_TIME = onjectHists.getString("UPDATE_TIME"); }
                                 jobsignhists.add(cConsentJobhists);
                             }
-                            cConsentJob.jobsignhists = jobsignhists;
                         }
+                        cConsentJob.jobsignhists = jobsignhists;
                         jobs.add(cConsentJob);
                     }
-                    cConsentJobWS.jobs = jobs;
                 }
+                cConsentJobWS.jobs = jobs;
             }
         } catch (Exception ex) {
             Log.d("Exception", ex.toString());

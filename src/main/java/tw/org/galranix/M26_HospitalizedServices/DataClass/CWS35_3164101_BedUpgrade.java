@@ -88,7 +88,7 @@ public class CWS35_3164101_BedUpgrade extends CWebServiceBase {
 
         } catch (Exception ex1) {
 
-            // A transport or parse failure here sets only strErrMsg, so strErrorID stays empty.
+            strErrorID = "Err01";
             strErrMsg = ex1.toString();
 
             // 紀錄 LOG
