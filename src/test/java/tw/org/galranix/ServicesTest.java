@@ -1,7 +1,6 @@
 package tw.org.galranix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,8 +60,10 @@ public class ServicesTest extends AppTest {
     public void theHospitalizationMenuOpensTheServicesList() throws Exception {
         Activity services = services();
         assertTrue(services instanceof CM26I01_FunctionList);
-        assertTrue(texts(services).containsAll(Arrays.asList("飲食偏好", "攝取與排出紀錄", "病房等級異動", "住院進度查詢", "住院報到")));
-        assertFalse(texts(services).contains("病房點餐"));
+        ListView list = services.findViewById(R.id.lv_m26i01_function_list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.addAll(viewTexts(list.getAdapter().getView(i, null, list)));
+        assertEquals(Arrays.asList("飲食偏好", "攝取與排出紀錄", "病房等級異動", "住院進度查詢", "住院報到"), rows);
     }
 
     @Test
@@ -117,9 +118,9 @@ public class ServicesTest extends AppTest {
         Activity logon = service(services(), "住院報到");
         logon(logon, "A123456789", 1980, 1, 1);
         Activity checkIn = follow(logon);
-        waitFor(() -> texts(checkIn).contains("王小明"));
+        waitFor(() -> texts(checkIn).toString().contains("王小明"));
         checkIn.findViewById(R.id.btn_m26i07_checkin).performClick();
-        waitFor(() -> checkIn.findViewById(R.id.ll_m26i07_ok).getVisibility() == View.VISIBLE);
+        waitFor(() -> texts(checkIn).contains("住院報到完成。"));
         assertEquals("Y", str(HospitalServer.data().getAsJsonArray("admissions").get(0).getAsJsonObject(), "checkedIn"));
     }
 
