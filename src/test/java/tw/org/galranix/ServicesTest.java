@@ -24,11 +24,14 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Arrays;
 import java.util.List;
 
@@ -156,6 +159,31 @@ public class ServicesTest extends AppTest {
         depts.performItemClick(null, 1, 0);
         Activity rooms = follow(query);
         waitFor(() -> texts(rooms).contains("內科一診"));
+    }
+
+    @Test
+    public void aHospitalizationCodeIsTodayAndThisHospital() throws Exception {
+        CM999I01_MainMenu menu = mainMenu();
+        menu.findViewById(R.id.btn_m999i01_hospitalized).performClick();
+        Activity menuList = follow(menu);
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        assertTrue(scan(menuList, "2024010").endsWith("[1]"));
+        assertTrue(scan(menuList, "20000101" + "1").endsWith("[2]"));
+        assertTrue(scan(menuList, today + "2").endsWith("[3]"));
+        scan(menuList, today + "1");
+        Activity logon = follow(menuList);
+        assertEquals("HospitalizedCheckIn", logon.getIntent().getStringExtra("theFunctionID"));
+    }
+
+    /** Scans the code from the hospitalization menu's check-in row; the message the menu shows, if any. */
+    static String scan(Activity screen, String code) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tapRow(screen.findViewById(R.id.lst_static_data), "住院報到");
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        Shadows.shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        String shown = message();
+        if (shown != null) ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        return shown;
     }
 
     /** The hospitalization menu's services list. */
