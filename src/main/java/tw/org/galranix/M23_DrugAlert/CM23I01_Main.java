@@ -49,8 +49,8 @@ public class CM23I01_Main extends CM23Base{
      */
     private String jsonFunctions =
             "[\n"
-                    +"{\"display\":\"新增用藥清單\n\",\"type\":\"C\",\"item\":\"tw.org.jahreg.M23_DrugAlert.CM23I03_DrugNew\"}\n"
-                    +",{\"display\":\"用藥提醒清單\n\",\"type\":\"C\",\"item\":\"tw.org.jahreg.M23_DrugAlert.CM23I04_DrugAlertList\"}\n"
+                    +"{\"display\":\"新增用藥清單\n\",\"type\":\"C\",\"item\":\"tw.org.galranix.M23_DrugAlert.CM23I03_DrugNew\"}\n"
+                    +",{\"display\":\"用藥提醒清單\n\",\"type\":\"C\",\"item\":\"tw.org.galranix.M23_DrugAlert.CM23I04_DrugAlertList\"}\n"
             +"]";
 
     private CPatSetting myPatSetting;

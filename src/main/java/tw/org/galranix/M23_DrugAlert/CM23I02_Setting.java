@@ -56,7 +56,7 @@ public class CM23I02_Setting extends CM23Base{
 
         setContentView(R.layout.m23i02_activity_drug_alert_setting);
 
-        myPatSetting = CPatSetting.getPtSetting(M11_GlobalVar.getInstance().memberInfo.IdentifyNumber);
+        myPatSetting = CPatSetting.getPtSetting(M11_GlobalVar.getInstance().memberInfo.IdentifyNumber.toUpperCase());
 
         initUI();
     }

@@ -152,9 +152,9 @@ public class CM23I03_DrugNew extends CM23Base {
 
 		Log.d( "TEST", myURL);
 
-		// The part after the first "|" is taken as the OPDNO; a code with no "|" throws
-		// ArrayIndexOutOfBoundsException here.
+		// The part after the first "|" is taken as the OPDNO; a code with no "|" is ignored.
 		String[] myResult = myURL.split("\\|");
+		if (myResult.length < 2) return;
 		Log.d( "TEST", myResult[1]);
 
 		getWSDrugs(myResult[1]);

@@ -102,9 +102,7 @@ public class CM24I03_RegDetail extends CM24Base {
             else
                 ((RadioButton) findViewById(R.id.rb_m24i03_non_sex_n)).setChecked(true);
 
-            // This flag is read from INSUNM, the same field displayed as the insurance name, and
-            // the radio is checked only when it equals "Y".
-            if (myInPatRegInfo.INSUNM.equals("Y"))
+            if (myInPatRegInfo.EXTINS.equals("Y"))
                 ((RadioButton) findViewById(R.id.rb_m24i03_insun_y)).setChecked(true);
             else
                 ((RadioButton) findViewById(R.id.rb_m24i03_insun_n)).setChecked(true);

@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import tw.org.galranix.CgmhActivity;
 import tw.org.galranix.R;
 
 /**
@@ -28,6 +27,8 @@ public class CM23AlertDialog extends Activity {
     private String ALTERTIMES;
     private String alert_message;
     private int iDrugs;
+    private String TIME;
+    private String PEMLAFMLID;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,8 +49,8 @@ public class CM23AlertDialog extends Activity {
         String msg = extra.getString("msg");
         idNumber = extra.getString("idNumber");
         alert_message = extra.getString("alert_message");
-        String TIME = extra.getString("TIME");
-        String PEMLAFMLID = extra.getString("PEMLAFMLID");
+        TIME = extra.getString("TIME");
+        PEMLAFMLID = extra.getString("PEMLAFMLID");
         iDrugs = extra.getInt("iDrugs");
         ALTERTIMES = extra.getString("ALTERTIMES");
 
@@ -77,9 +78,8 @@ public class CM23AlertDialog extends Activity {
 
         AlertBundle.putString("msg",          "drug_alert");
         AlertBundle.putString("idNumber",     idNumber);
-        // The repeat carries fixed "B" and "P" values, not the ones this dialog received.
-        AlertBundle.putString("TIME",         "B");
-        AlertBundle.putString("PEMLAFMLID",   "P");
+        AlertBundle.putString("TIME",         TIME);
+        AlertBundle.putString("PEMLAFMLID",   PEMLAFMLID);
         // Marking the repeat as "2" stops a third reminder from being chained.
         AlertBundle.putString("ALTERTIMES",   "2");
         // The timestamp serves as both the pid extra and the PendingIntent request code, so alarms
@@ -89,7 +89,7 @@ public class CM23AlertDialog extends Activity {
         //** 設定下次Alarm時間 **
         i.setPackage(getPackageName());
         i.putExtras(AlertBundle);
-        i.setAction(CgmhActivity.BC_ACTION);
+        i.setAction(getPackageName() + ".action.BC_ACTION");
 
         PendingIntent pi = PendingIntent.getBroadcast(this, Integer.valueOf(strAlarmIDTemp), i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 

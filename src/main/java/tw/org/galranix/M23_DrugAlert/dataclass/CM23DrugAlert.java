@@ -22,7 +22,6 @@ import java.util.TimeZone;
 import net.sqlcipher.Cursor;
 import net.sqlcipher.database.SQLiteDatabase;
 
-import tw.org.galranix.CgmhActivity;
 import tw.org.galranix.M23_DrugAlert.CM23I01_Main;
 import tw.org.galranix.M23_DrugAlert.Common.CDrugAlertDatabase;
 import tw.org.galranix.M23_DrugAlert.Common.CM23AlertDialog;
@@ -156,7 +155,7 @@ public class CM23DrugAlert {
     public static SQLiteDatabase getDB (Context context)
     {
         SQLiteDatabase.loadLibs(context);
-        SQLiteDatabase mSQLite = SQLiteDatabase.openOrCreateDatabase( context.getDatabasePath ( CDrugAlertDatabase.getSQLName(context) ), CDrugAlertDatabase.getSQLPass(context) ,null) ;
+        SQLiteDatabase mSQLite = SQLiteDatabase.openOrCreateDatabase( CDrugAlertDatabase.getSQLPath(context) + CDrugAlertDatabase.getSQLName(context), CDrugAlertDatabase.getSQLPass(context) ,null) ;
         return mSQLite;
     }
 
@@ -479,7 +478,7 @@ public class CM23DrugAlert {
         {
             CM23DrugAlert mAlert = myAlerts.get(iAlert);
 
-            Intent intent = new Intent(CgmhActivity.BC_ACTION);
+            Intent intent = new Intent(context.getPackageName() + ".action.BC_ACTION");
             intent.setPackage( context.getPackageName() );
 
             AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
