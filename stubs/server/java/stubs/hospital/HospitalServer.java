@@ -50,6 +50,7 @@ public final class HospitalServer {
 
     static {
         Common.register();
+        DrugInpatient.register();
         Services.register();
     }
 
