@@ -116,44 +116,31 @@ public class M11_I02_Member_Register extends Activity implements DatePickerDialo
     }
 
     private void initDatePicker() {
-        // The first tap only swaps in the real listener and opens no picker, so the user has to
-        // tap a second time before the dialog appears.
+        final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker dp, int year, int month, int dayOfMonth) {
+                // DatePickerDialog reports a zero-based month, which is also Calendar.MONTH's
+                // base, so month is stored unchanged; for example, March arrives as 2.
+                myBirthday.set(java.util.Calendar.YEAR, year);
+                myBirthday.set(java.util.Calendar.MONTH, month);
+                myBirthday.set(java.util.Calendar.DAY_OF_MONTH, dayOfMonth);
+                updateBirthday();
+            }
+        };
+
         btnBirthday.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-
-                Log.e("M11I02", "待處理 btnBirthday");
-                final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
-                    @Override
-                    public void onDateSet(DatePicker dp, int year, int month, int dayOfMonth) {
-                        // DatePickerDialog reports a zero-based month, which is also
-                        // Calendar.MONTH's base, so month is stored unchanged; for example, March
-                        // arrives as 2.
-                        myBirthday.set(java.util.Calendar.YEAR, year);
-                        myBirthday.set(java.util.Calendar.MONTH, month);
-                        myBirthday.set(java.util.Calendar.DAY_OF_MONTH, dayOfMonth);
-                        updateBirthday();
-                    }
-                };
-
-                // 第一次點擊後才換成開啟日期選擇器的 listener
-                btnBirthday.setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-                        // The picker opens on the date currently held in myBirthday, which starts
-                        // from CCommonAPI.initBirthday, and is not tied to today.
-                        new DatePickerDialog(
-                                M11_I02_Member_Register.this,
-                                DatePickerDialog.THEME_HOLO_LIGHT,
-                                date,
-                                myBirthday.get(java.util.Calendar.YEAR),
-                                myBirthday.get(java.util.Calendar.MONTH),
-                                myBirthday.get(java.util.Calendar.DAY_OF_MONTH)).show();
-                    }
-                });
-
+                // The picker opens on the date currently held in myBirthday, which starts from
+                // CCommonAPI.initBirthday, and is not tied to today.
+                new DatePickerDialog(
+                        M11_I02_Member_Register.this,
+                        DatePickerDialog.THEME_HOLO_LIGHT,
+                        date,
+                        myBirthday.get(java.util.Calendar.YEAR),
+                        myBirthday.get(java.util.Calendar.MONTH),
+                        myBirthday.get(java.util.Calendar.DAY_OF_MONTH)).show();
             }
         });
     }

@@ -68,7 +68,7 @@ public class M11_I03_MedAllergy_Editor extends Activity {
     private void medifyData() {
 
         CAllergy myObject = new CAllergy();
-        myObject.patNumber = M11_I01_Logon.patNumber;
+        myObject.patNumber = M11_GlobalVar.getInstance().memberInfo.IdentifyNumber;
         myObject.Allergy_MedName = txtMedName.getText().toString();
         myObject.Allergy_Content = txtMedContent.getText().toString();
         // The row is picked by the SerNo of the allergy passed in. This needs edit mode, which is
@@ -80,7 +80,7 @@ public class M11_I03_MedAllergy_Editor extends Activity {
     private void insertData() {
 
         CAllergy myObject = new CAllergy();
-        myObject.patNumber = M11_I01_Logon.patNumber;
+        myObject.patNumber = M11_GlobalVar.getInstance().memberInfo.IdentifyNumber;
         myObject.Allergy_MedName = txtMedName.getText().toString();
         myObject.Allergy_Content = txtMedContent.getText().toString();
         CAllergy.insertSQLiteData(db, myObject);

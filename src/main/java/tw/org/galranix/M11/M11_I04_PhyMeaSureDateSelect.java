@@ -157,7 +157,7 @@ public class M11_I04_PhyMeaSureDateSelect extends Activity implements DatePicker
 			
 			@Override
 			public void onClick(View v) {
-				Log.e("M11I04","待處理 initDatePicker");
+				pickDate(R.id.btn_start_date, strStartDate);
 			}
 		});
 		
@@ -165,13 +165,19 @@ public class M11_I04_PhyMeaSureDateSelect extends Activity implements DatePicker
 			
 			@Override
 			public void onClick(View v) {
-				Log.e("M11I04","待處理 initDatePicker 2");
-
+				pickDate(R.id.btn_end_date, strEndDate);
 			}
 		});
 		
 	}
 	
+	/** Opens dp on inputDate; its picker's tag is the button's id, which onDateSet reads. */
+	private void pickDate(int buttonId, String inputDate) {
+		dp = new DatePickerDialog(this, this, 2000, 0, 1);
+		dp.getDatePicker().setTag(buttonId);
+		updateDatePicker(inputDate, dp.getDatePicker());
+	}
+
 	private void updateDatePicker(String inputDate, DatePicker picker) {
 		DateTime date = CCommon.stringToDate(inputDate, "yyyyMMdd");
 		Calendar c = new GregorianCalendar();	

@@ -170,7 +170,7 @@ public class M11_I04_PhyMeaSureList extends Activity {
 
             if (checkedId == R.id.radio_week) {
                 getData(0);
-            } else if (checkedId == R.id.radio_week) {
+            } else if (checkedId == R.id.radio_2week) {
                 getData(1);
             }
 

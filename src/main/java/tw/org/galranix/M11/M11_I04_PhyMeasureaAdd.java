@@ -94,7 +94,7 @@ public class M11_I04_PhyMeasureaAdd extends Activity {
 	
 	/**
 	 * Date and time are kept in two separate calendars, each showing one half of the picker
-	 * fields. Only the offline save reads them.
+	 * fields. Both the online and the offline save read them.
 	 */
 	private Calendar theDateCal = Calendar.getInstance();
 	private Calendar theTimeCal = Calendar.getInstance();
@@ -383,10 +383,8 @@ public class M11_I04_PhyMeasureaAdd extends Activity {
 				CPhyMeasure myCPM = new CPhyMeasure();
 				M11_GlobalVar GlobalVar = M11_GlobalVar.getInstance(); 
 				myCPM.patNumber = GlobalVar.memberInfo.IdentifyNumber;
-				// Upload uses the time the screen opened, not the picked date and time. SugarAC
-				// and SugarPC are sent here but not saved offline.
-				myCPM.dat = strNoticesDateTime.substring(0, 8);
-				myCPM.tm = strNoticesDateTime.substring(8, 12);
+				myCPM.dat = CCommonAPI.dateFormatFromCalendar(theDateCal, "yyyyMMdd");
+				myCPM.tm = CCommonAPI.dateFormatFromCalendar(theTimeCal, "HHmm");
 				myCPM.NBPd = txtNBPd.getText().toString();
 				myCPM.NBPs = txtNBPs.getText().toString();
 				myCPM.Pulse = txtPulse.getText().toString();
@@ -436,6 +434,8 @@ public class M11_I04_PhyMeasureaAdd extends Activity {
 			myCPM.Waist = txtWaistline.getText().toString();
 			myCPM.OUri = txtPee.getText().toString();
 			myCPM.IWtr = txtDrink.getText().toString();
+			myCPM.SugarAC = txtSugar_AC.getText().toString();
+			myCPM.SugarPC = txtSugar_PC.getText().toString();
 			if (PhyMeasureDBHelper.upDateDB(this, db, myCPM, action_ADD)) {
 				Bundle bundle = new Bundle();
 				bundle.putString("hospital", hospitalID);

@@ -42,17 +42,14 @@ public class M11_I05_RegDetailedRecord extends Activity {
 		setContentView(R.layout.m11_i05_reg_detailed_record);
 		getBundleData();
 		initUI();
-		getData();
-		
 	}
 	
 	@Override
 	public void onResume(){
 		super.onResume();
-		// This clears the list on every resume, including the first one right after onCreate, and
-		// the list is refilled only when the fetch finishes. Coming back from another screen
-		// leaves it empty, because getData runs only in onCreate.
+		// The list is cleared on every resume and refilled when the fetch finishes.
 		myListView.setAdapter(null);
+		getData();
 		
 		
 	}

@@ -210,7 +210,7 @@ public class M11_I07_CancerScreening extends Activity {
 							((TextView)(mFooter.findViewById(R.id.tip_age))).setText(String.valueOf(age));
 						
 						// The footer follows the last record row.
-						myListView.addFooterView(mFooter); //at the end of list.
+						if (myListView.getFooterViewsCount() == 0) myListView.addFooterView(mFooter); //at the end of list.
 					}catch (Exception ex){
 						ex.printStackTrace();
 					}

@@ -116,7 +116,7 @@ public class M11_I09_CTInfo extends Activity {
 					myListView.setAdapter(adapter);
 					
 					// The footer follows the last record row.
-					myListView.addFooterView(mFooter);
+					if (myListView.getFooterViewsCount() == 0) myListView.addFooterView(mFooter);
 				}
 				
 			};

@@ -103,11 +103,9 @@ public class M11_I10_Member_Management extends Activity{
 		super.onPause();
 		if (this.myDialog != null && this.myDialog.isShowing()){
 			this.myDialog.dismiss();
-			this.myDialog = null;
 		}
 		if (this.handler != null){
 			this.handler.removeCallbacksAndMessages(null);
-			this.handler = null;
 		}
 	}
 	
@@ -126,8 +124,6 @@ public class M11_I10_Member_Management extends Activity{
 		new Thread(){
 			public void run(){
 				M11_I10_Member_Management.this.myList = M11_I10_Member_Management.this.myWebServices.getWSH13("JPHR", "zh-TW", M11_GlobalVar.getInstance().memberInfo.IdentifyNumber, "");
-				// A null handler means onPause has already run, so the result is kept but not
-				// shown.
 				if (M11_I10_Member_Management.this.handler != null){
 					M11_I10_Member_Management.this.handler.sendEmptyMessage(M11_I10_Member_Management.Result_WSH13);
 				}
@@ -242,9 +238,9 @@ public class M11_I10_Member_Management extends Activity{
 				M11_I10_Member_Management.this.setData();
 				break;
 			case Result_WSH17:
-				if (!myWebServices.strErrorID.equals("")){
+				if (!myWS17.strErrorID.equals("")){
 					AlertDialog.Builder builder_server_error = new AlertDialog.Builder(M11_I10_Member_Management.this);
-					CCommon.showErrorMessage(M11_I10_Member_Management.this.getApplicationContext(), myWebServices.strErrorID, myWebServices.strErrMsg, builder_server_error);
+					CCommon.showErrorMessage(M11_I10_Member_Management.this.getApplicationContext(), myWS17.strErrorID, myWS17.strErrMsg, builder_server_error);
 					return;
 				}
 				if (!doWSH17_Result){
@@ -255,7 +251,7 @@ public class M11_I10_Member_Management extends Activity{
 				// On success the server message goes back through "errMsg" and the screen closes.
 				Intent intent = new Intent(M11_I10_Member_Management.this, CStaticData.class);
 				Bundle bundle = new Bundle();
-				bundle.putString("errMsg", myWebServices.strErrMsg);
+				bundle.putString("errMsg", myWS17.strErrMsg);
 				intent.putExtras(bundle);
 				M11_I10_Member_Management.this.setResult(Activity.RESULT_OK, intent);
 				M11_I10_Member_Management.this.finish();

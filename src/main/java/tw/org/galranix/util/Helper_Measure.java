@@ -188,6 +188,8 @@ public class Helper_Measure {
             cMeasure.Waist = myData.get(i).getAsString(Waistline);
             cMeasure.IWtr = myData.get(i).getAsString(Drink);
             cMeasure.OUri = myData.get(i).getAsString(Pee);
+            cMeasure.SugarAC = myData.get(i).getAsString("SugarAC");
+            cMeasure.SugarPC = myData.get(i).getAsString("SugarPC");
 
             // tag must match a public String field of CPhyMeasure exactly; an unknown name only
             // prints a stack trace and the row is kept unchanged.

@@ -96,12 +96,12 @@ public class PhyMeasureDBHelper {
     }
 
     /**
-     * Adds the columns Waist, OUri and IWtr to both tables for databases created before those
+     * Adds the columns Waist, OUri, IWtr, SugarAC and SugarPC to both tables for databases created before those
      * columns existed. A column that already exists makes ALTER throw; the error is caught per
      * column and per table, so the other statements still run and the result is always true.
      */
     public static boolean addTable(SQLiteDatabase sqliteDatabase) {
-        for (String columnName : new String[]{"Waist", "OUri", "IWtr",}) {
+        for (String columnName : new String[]{"Waist", "OUri", "IWtr", "SugarAC", "SugarPC"}) {
             StringBuilder ddl = new StringBuilder("ALTER TABLE ").append(table_name_PhyMeasure)
                     .append(" ADD COLUMN ").append(columnName).append(" VARCHAR ");
             try {
@@ -249,6 +249,8 @@ public class PhyMeasureDBHelper {
             cv.put("Waist", cPhyMeasure.Waist);
             cv.put("OUri", cPhyMeasure.OUri);
             cv.put("IWtr", cPhyMeasure.IWtr);
+            cv.put("SugarAC", cPhyMeasure.SugarAC);
+            cv.put("SugarPC", cPhyMeasure.SugarPC);
 
             cv.put("Action", action);
 //            将更新的数据（新值）替换到SQLite中
