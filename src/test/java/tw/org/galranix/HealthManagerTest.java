@@ -79,7 +79,7 @@ public class HealthManagerTest extends AppTest {
     public void h2NewMemberRegistersWithTheCodeTheServiceIssued() throws Exception {
         M11_I01_Logon logon = logonScreen();
         logon.findViewById(R.id.btn_m11i01_reg).performClick();
-        M11_I02_Member_Register reg = open(logon);
+        M11_I02_Member_Register reg = follow(logon);
         fillRegistration(reg, "hua@example.com", "hua2024", "hua2024");
         pick(reg, R.id.btn_m11i02_birthday, 1985, 6, 15);
         assertEquals("1985/07/15", ((TextView) reg.findViewById(R.id.btn_m11i02_birthday)).getText().toString());
@@ -87,7 +87,7 @@ public class HealthManagerTest extends AppTest {
         AlertDialog code = alert("請輸入驗證碼");
         ((EditText) code.findViewById(R.id.ed_v_code)).setText(kept("hmPending", "Email", "hua@example.com").get("VerifyNumber").getAsString());
         code.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertTrue(open(reg) instanceof CStaticData);
+        assertTrue(follow(reg) instanceof CStaticData);
         JsonObject member = kept("hmMembers", "Account", "hua@example.com");
         assertEquals("hua2024", member.get("Password").getAsString());
         assertEquals("19850715", member.get("Birthday").getAsString());
@@ -98,7 +98,7 @@ public class HealthManagerTest extends AppTest {
     public void registrationChecksItsFieldsAndTheCode() throws Exception {
         M11_I01_Logon logon = logonScreen();
         logon.findViewById(R.id.btn_m11i01_reg).performClick();
-        M11_I02_Member_Register reg = open(logon);
+        M11_I02_Member_Register reg = follow(logon);
         fillRegistration(reg, "hua", "hua2024", "hua2024");
         reg.findViewById(R.id.btn_m11i02_Finish).performClick();
         alert("電子郵件格式錯誤。");
@@ -128,11 +128,11 @@ public class HealthManagerTest extends AppTest {
     public void h3ForgottenPasswordIsResetWithTheMailedCode() throws Exception {
         M11_I01_Logon logon = logonScreen();
         logon.findViewById(R.id.btnResetPassword).performClick();
-        Activity step1 = open(logon);
+        Activity step1 = follow(logon);
         type(step1, R.id.edt_m11i11_mail, "ming@example.com");
         type(step1, R.id.txt_m11i11_idNumber, "A123456789");
         step1.findViewById(R.id.btn_m11i11_ok).performClick();
-        Activity step2 = open(step1);
+        Activity step2 = follow(step1);
         type(step2, R.id.txt_m11i11_code, kept("hmResetCodes", "IdentifyNumber", "A123456789").get("VerifyNumber").getAsString());
         type(step2, R.id.txt_m11i11_newPassword, "fresh123");
         step2.findViewById(R.id.btn_m11i11_ok).performClick();
@@ -169,7 +169,7 @@ public class HealthManagerTest extends AppTest {
         Activity list = row(logon("ming@example.com", "pass1234"), "藥物過敏");
         waitFor(() -> listTexts(list.findViewById(R.id.lst_m11i02_allergy)).contains("Penicillin"));
         list.findViewById(R.id.btn_m11i02_new).performClick();
-        Activity editor = open(list);
+        Activity editor = follow(list);
         type(editor, R.id.edt_m11i03_med_name, "Aspirin");
         type(editor, R.id.edt_m11i03_med_content, "氣喘");
         editor.findViewById(R.id.btn_m11i03_save).performClick();
@@ -181,7 +181,7 @@ public class HealthManagerTest extends AppTest {
     public void h6MeasurementAddedOnlineIsListedAndEdited() throws Exception {
         Activity select = row(logon("ming@example.com", "pass1234"), "健康監測與運動指標");
         select.findViewById(R.id.btn_add).performClick();
-        Activity add = open(select);
+        Activity add = follow(select);
         type(add, R.id.edt_m11i04_weight, "70");
         type(add, R.id.edt_m11i04_bh, "175");
         assertEquals("22.9", ((TextView) add.findViewById(R.id.tv_m11i04_bmi)).getText().toString());
@@ -198,13 +198,13 @@ public class HealthManagerTest extends AppTest {
         assertEquals("95", kept.get("SugarAC").getAsString());
 
         select.findViewById(R.id.btn_go_query).performClick();
-        Activity list = open(select);
+        Activity list = follow(select);
         ListView values = list.findViewById(R.id.lst_m11i04);
         waitFor(() -> values.getVisibility() == View.VISIBLE);
         View item = values.getAdapter().getView(0, null, values);
         assertEquals("70 kg", ((TextView) item.findViewById(R.id.valuePhyWeight)).getText().toString());
         ((View) item.findViewById(R.id.valuePhyWeight).getParent()).performClick();
-        Activity history = open(list);
+        Activity history = follow(list);
         ListView rows = history.findViewById(R.id.lst_m11i0402);
         rows.performItemClick(null, 0, 0);
         AlertDialog edit = alert("");
@@ -228,7 +228,7 @@ public class HealthManagerTest extends AppTest {
         pick(select, R.id.btn_end_date, 2024, 2, 15);
         assertEquals("2024/03/15", ((TextView) select.findViewById(R.id.btn_end_date)).getText().toString());
         select.findViewById(R.id.btn_go_query).performClick();
-        Activity list = open(select);
+        Activity list = follow(select);
         waitFor(() -> ((TextView) list.findViewById(R.id.last_add)).getText().toString().startsWith("2024/03/10"));
     }
 
@@ -238,7 +238,7 @@ public class HealthManagerTest extends AppTest {
         Shadows.shadowOf((ConnectivityManager) select.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         select.findViewById(R.id.btn_add).performClick();
         alert("").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Activity add = open(select);
+        Activity add = follow(select);
         type(add, R.id.edt_m11i04_nbps, "121");
         type(add, R.id.tv_m11i04_sugar_ac, "96");
         type(add, R.id.tv_m11i04_sugar_pc, "140");
@@ -280,7 +280,7 @@ public class HealthManagerTest extends AppTest {
         assertFalse(listTexts(meds).contains("Amoxicillin 250mg"));
         int i = listTexts(meds).indexOf("Panadol 500mg") > listTexts(meds).indexOf("Amlodipine 5mg") ? 1 : 0;
         meds.getAdapter().getView(i, null, meds).findViewById(R.id.btn_MedSearch).performClick();
-        Activity page = open(search);
+        Activity page = follow(search);
         assertEquals("https://webapp.hospital.example/drug/PAN500", page.getIntent().getStringExtra("URL"));
     }
 
@@ -294,7 +294,7 @@ public class HealthManagerTest extends AppTest {
         helper.findViewById(R.id.switch_b).performClick();
         waitFor(() -> !listTexts(meds).contains("Panadol 500mg") && listTexts(meds).contains("Amlodipine 5mg"));
         meds.getAdapter().getView(0, null, meds).findViewById(R.id.btn_MedRecord).performClick();
-        Activity record = open(helper);
+        Activity record = follow(helper);
         ListView rows = record.findViewById(R.id.lst_m11i06);
         waitFor(() -> listTexts(rows).stream().filter("Amlodipine 5mg"::equals).count() == 2);
     }
@@ -339,9 +339,9 @@ public class HealthManagerTest extends AppTest {
     /** Start-up (hospital 1 chosen before) -> main menu -> 健康管理 -> logon screen. */
     private static M11_I01_Logon logonScreen() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("USERDATA", 0).edit().putString("hospitalID", "1").commit();
-        Activity main = open(launch());
+        Activity main = follow(launch());
         main.findViewById(R.id.btn_m999i01_health_manager).performClick();
-        return open(main);
+        return follow(main);
     }
 
     private static CStaticData logon(String account, String password) throws Exception {
@@ -349,7 +349,7 @@ public class HealthManagerTest extends AppTest {
         type(logon, R.id.edt_m11i01_mail, account);
         type(logon, R.id.edt_m11i01_password, password);
         logon.findViewById(R.id.btn_m11i01_logon).performClick();
-        return open(logon);
+        return follow(logon);
     }
 
     /** Taps the row of the health manager menu that shows display, and shows the screen it opens. */
@@ -357,7 +357,7 @@ public class HealthManagerTest extends AppTest {
         ListView list = menu.findViewById(R.id.lst_static_data);
         int i = listTexts(list).indexOf(display);
         list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        return open(menu);
+        return follow(menu);
     }
 
     /** Waits until `from` starts another screen of the app (not the permission request), and creates, starts and resumes it. */
@@ -367,11 +367,6 @@ public class HealthManagerTest extends AppTest {
         @SuppressWarnings("unchecked")
         Class<Activity> cls = (Class<Activity>) Class.forName(next[0].getComponent().getClassName());
         return Robolectric.buildActivity(cls, next[0]).setup();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity from) throws Exception {
-        return (T) controller(from).get();
     }
 
     /** The next screen of the app that `from` started, or null. */
