@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -116,8 +117,10 @@ public class HealthManagerTest extends AppTest {
         AlertDialog code = alert("請輸入驗證碼");
         ((EditText) code.findViewById(R.id.ed_v_code)).setText("000000x");
         code.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != code && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.code_invalid).getVisibility() == View.VISIBLE);
+        waitFor(() -> {
+            View invalid = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.code_invalid);
+            return invalid != null && invalid.getVisibility() == View.VISIBLE;
+        });
         assertNull(kept("hmMembers", "Account", "hua@example.com"));
         type(reg, R.id.txt_m11i02_email, "ming@example.com");
         reg.findViewById(R.id.btn_m11i02_Finish).performClick();
@@ -450,7 +453,7 @@ public class HealthManagerTest extends AppTest {
     private static AlertDialog alert(String text) {
         waitFor(() -> {
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            return d != null && d.isShowing() && (Shadows.shadowOf(d).getTitle() + "\n" + Shadows.shadowOf(d).getMessage()).contains(text);
+            return d != null && !(d instanceof ProgressDialog) && d.isShowing() && (Shadows.shadowOf(d).getTitle() + "\n" + Shadows.shadowOf(d).getMessage()).contains(text);
         });
         return ShadowAlertDialog.getLatestAlertDialog();
     }
