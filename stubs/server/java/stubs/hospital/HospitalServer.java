@@ -51,6 +51,7 @@ public final class HospitalServer {
     static {
         Common.register();
         DrugInpatient.register();
+        HealthManager.register();
         Services.register();
     }
 
