@@ -279,6 +279,8 @@ public class CM22I01_Prenatal_Main extends AppCompatActivity {
 
                     }
 
+                } else {
+                    showMessageDlgandBack(CM22I01_Prenatal_Main.this, "錯誤", "[3]查無產檢資料");
                 }
 
 
@@ -374,14 +376,10 @@ public class CM22I01_Prenatal_Main extends AppCompatActivity {
 
     //自我測量(S32)
     private void goM22I04SelfMeasure32() {
-        // This overwrites the hospitalID field itself, not just the extra. Every later query and
-        // screen launched from this activity then uses "1".
-        hospitalID = "1";
-
         final Bundle bunde = new Bundle();
         bunde.putString("chtno", chtno);
         bunde.putString("brndat", brndat); //生日
-        bunde.putString("hospitalID", hospitalID);
+        bunde.putString("hospitalID", "1");
         bunde.putString("hospitalName", hospitalName);
         bunde.putSerializable("PrenatalBasic", myPrenatalBasic[myPrenatalBasic.length - 1]);
 
@@ -412,13 +410,10 @@ public class CM22I01_Prenatal_Main extends AppCompatActivity {
     }
     // 自我測量
     private void goM22I04SelfMEasure() {
-        // As in goM22I04SelfMeasure32, the field is overwritten, so later launches also send "1".
-        hospitalID = "1";
-
         final Bundle bunde = new Bundle();
         bunde.putString("chtno", chtno);
         bunde.putString("brndat", brndat); //生日
-        bunde.putString("hospitalID", hospitalID);
+        bunde.putString("hospitalID", "1");
         bunde.putString("hospitalName", hospitalName);
         bunde.putSerializable("PrenatalBasic", myPrenatalBasic[myPrenatalBasic.length - 1]);
 

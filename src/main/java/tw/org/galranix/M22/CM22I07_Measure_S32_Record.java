@@ -40,6 +40,7 @@ public class CM22I07_Measure_S32_Record  extends AppCompatActivity {
     private Button btnSave;
 
     long escapeTime =0;
+    long stopTime = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +100,7 @@ public class CM22I07_Measure_S32_Record  extends AppCompatActivity {
                 if(iCount == 10){
 
                     chronometer.stop();
+                    stopTime = SystemClock.elapsedRealtime();
 
                     chronometer.setEnabled(false);
 
@@ -192,9 +194,8 @@ public class CM22I07_Measure_S32_Record  extends AppCompatActivity {
 
     private void saveMeasure(){
 
-        // This recomputes seconds from the chronometer base. After stop() the wall clock keeps
-        // running, so the value includes any delay between the tenth tap and pressing Save.
-        int  elapsedMilliss= (int) (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000 ;
+        // Seconds from the first tap to the tenth, the time the stopped chronometer shows.
+        int  elapsedMilliss= (int) (stopTime - chronometer.getBase()) / 1000 ;
 
         Log.d("elapsedMilliss", String.valueOf(elapsedMilliss));
 
