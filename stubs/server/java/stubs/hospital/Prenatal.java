@@ -144,7 +144,10 @@ final class Prenatal {
         return ok(new JsonArray());
     }
 
-    /** The ultrasound REST service (form posts, replies isSuccess "true"/"false" with Message). */
+    /**
+     * The ultrasound REST service: form posts, replies isSuccess "true"/"false" with Message. Each path takes the authkey
+     * prefix its caller in the app uses (AccessionNoList "AUTH_KEY_PREFIX", ThumbNailList and ThumbNail "YOUR_AUTH_KEY_PREFIX").
+     */
     static String ultrasonic(String path, String body) throws Exception {
         Map<String, String> f = new HashMap<>();
         for (String kv : body.split("&"))
