@@ -53,6 +53,7 @@ public final class HospitalServer {
         DrugInpatient.register();
         HealthManager.register();
         Services.register();
+        Prenatal.register();
     }
 
     static void soap(String method, Soap h) { SOAP.put(method, h); }
