@@ -110,9 +110,6 @@ public class CM21I01_Care extends AppCompatActivityParent {
         // The city list has to be loaded before getPerference, which indexes myCitys with the
         // saved city position.
         paserTaiwanCitys();
-        // Runs after initUI and before the radio listeners below are attached, so restoring TARGET
-        // and REL does not yet call adjustLayout.
-        getPerference();
 
         rg_m21i01_isLocal = findViewById(R.id.rg_m21i01_isLocal);
         rg_m21i01_country = findViewById(R.id.rg_m21i01_country);
@@ -178,6 +175,9 @@ public class CM21I01_Care extends AppCompatActivityParent {
                 adjustLayout();//調整元件顯示
             }
         });
+        // Runs after the radios are cleared and their listeners attached, so restoring TARGET and
+        // REL also adjusts the layout.
+        getPerference();
 
         Button btn_m21i01_visitinfo = findViewById(R.id.btn_m21i01_visitinfo);
         btn_m21i01_visitinfo.setOnClickListener(new android.view.View.OnClickListener() {
@@ -960,7 +960,7 @@ public class CM21I01_Care extends AppCompatActivityParent {
             // strHoipitalID.
             myTocc.LOC = strHoipitalID[intSelectPosition];
 
-            myTocc.PID = "";//病人ID
+            myTocc.PID = edt_m21i01_pat_id.getText().toString().toUpperCase().trim();//病人ID
             myTocc.PNAME = edt_m21i01_pat_name.getText().toString().toUpperCase().trim();//病人姓名
             myTocc.YID = edt_m21i01_id.getText().toString().toUpperCase().trim();
             myTocc.YNAME = edt_m21i01_your_name.getText().toString().toUpperCase().trim();//訪視者姓名

@@ -455,9 +455,8 @@ public class CM21I04_QuickResQry extends AppCompatActivityParent {
             case FunTocc:
                 if (resultCode == RESULT_OK) {
                     String canPass = intent.getStringExtra("IsPass");
-                    // Log.d with a null message throws, so a missing "IsPass" extra fails here.
-                    Log.d("Can Pass", canPass);
-                    if (canPass.equals("Y"))
+                    Log.d("Can Pass", String.valueOf(canPass));
+                    if ("Y".equals(canPass))
                         setWS162();
                     else {
                         ((TextView) findViewById(R.id.txt_m21i04_errmsg)).setText("請插健保卡查詢");

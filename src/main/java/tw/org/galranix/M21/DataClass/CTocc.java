@@ -158,6 +158,8 @@ public class CTocc implements Serializable {
 		catch (JSONException e) {
 			Log.d("Err", "err");
 			e.printStackTrace();
+			strWSErrTitle = "錯誤";
+			strWSErrMsg = "-- 系統錯誤 --";
 		}
 	}
 
@@ -226,6 +228,8 @@ public class CTocc implements Serializable {
 		catch (JSONException e) {
 			Log.d("Err", "err");
 			e.printStackTrace();
+			strWSErrTitle = "錯誤";
+			strWSErrMsg = "-- 系統錯誤 --";
 		}
 	}
 
