@@ -97,7 +97,8 @@ public class PatientRegistrationQueryActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.btnNext) {
-                patientRegistrationQuery();
+                if (spnHospital.getSelectedItemPosition() > 0) patientRegistrationQuery();
+                else new AlertDialog.Builder(PatientRegistrationQueryActivity.this).setMessage("請選擇院區").setPositiveButton(R.string.confirm, null).show();
             } else if (v.getId() == R.id.btnBack) {
                 PatientRegistrationQueryActivity.super.onBackPressed();
             } else if (v.getId() == R.id.edtTxtDate) {
@@ -131,8 +132,7 @@ public class PatientRegistrationQueryActivity extends AppCompatActivity {
 
     /**
      * Runs the lookup on a worker thread and handles the reply on the main thread through the
-     * Handler created here. The index expression below throws if no campus is chosen, since
-     * position 0 minus 1 gives -1.
+     * Handler created here. A campus is chosen (position 0 is the prompt row).
      */
     private void patientRegistrationQuery() {
         progressDialog = ProgressDialog.show(PatientRegistrationQueryActivity.this, "", getString(R.string.loading), true);

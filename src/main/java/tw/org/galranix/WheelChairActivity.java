@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Log;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -29,6 +29,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import tw.org.galranix.M04_RegQuery.M04_I08_Reg_Query_User;
 import tw.org.galranix._WebService.CWA01;
 import tw.org.galranix._WebService.CWA02;
 import tw.org.galranix.common.CMD5;
@@ -75,6 +76,7 @@ public class WheelChairActivity extends AppCompatActivity {
             addAll(Arrays.asList(getResources().getStringArray(R.array.wheel_chair_id_type_no_array)));
         }};
         spnIdType = ((Spinner) findViewById(R.id.spnIdType));
+        spnIdType.setAdapter(new ArrayAdapter<>(this, R.layout.layout_wheel_chair_spinner_counter, getResources().getStringArray(R.array.idTypes)));
         // Preselects the second ID type.
         spnIdType.setSelection(1);
 
@@ -325,7 +327,8 @@ public class WheelChairActivity extends AppCompatActivity {
     }
 
     private void openFamily() {
-        Log.e("Wheel", "待處理 openFamily");
+        Intent intent = new Intent(this, M04_I08_Reg_Query_User.class).putExtras(getIntent().getExtras());
+        startActivityForResult(intent.putExtra("Flag_Query", 5), FAMILY_REQUEST_CODE);
     }
 
     private String getCurrentTime() {

@@ -60,7 +60,7 @@ public class CWA01 {
         //取得回傳值
         //-----------------
         SoapObject response = (SoapObject)envelope.bodyIn;
-        return response.getPrimitivePropertyAsString("WA01Result");
+        return response == null ? "" : response.getPrimitivePropertyAsString("WA01Result");
 
     }
 

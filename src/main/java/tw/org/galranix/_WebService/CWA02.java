@@ -80,7 +80,7 @@ public class CWA02 {
         SoapObject response = (SoapObject)envelope.bodyIn;
 
 
-        return response.getPrimitivePropertyAsString("WA02Result");
+        return response == null ? "" : response.getPrimitivePropertyAsString("WA02Result");
 
 
     }
