@@ -103,7 +103,7 @@ public class ActivityUserInfo extends ActivityFinishHeader {
     private TextView instructions;
     private View[] views = new View[6];
     private String strBirthdayForQuery;
-    private SQLiteDatabase db = DataBaseHelper.getUser(this);
+    private SQLiteDatabase db;
     private LinearLayout llPushNote;
     private CheckBox cbxPush;
     private boolean hadRecord=false;
@@ -116,6 +116,7 @@ public class ActivityUserInfo extends ActivityFinishHeader {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_info);
+        db = DataBaseHelper.getUser(this);
         findAndSetView();
         Bundle bundle = getIntent().getExtras();
         if(bundle!=null)
@@ -249,8 +250,6 @@ public class ActivityUserInfo extends ActivityFinishHeader {
             public void onClick(View view) {
                 String[] IDAndPatient = getIDAndPatient();
                 String push = (cbxPush.isChecked())? "Y" : "N";
-                // getIDType reads userInfo, so this throws when adding a new member, where
-                // userInfo is null.
                 tmpUserInfo = new UserInfo(IDAndPatient[0],getId(),IDAndPatient[1],getIDType(),getBirthday(),
                         account,"-1" ,bankName.getText().toString(),push);
                 startActivityForResult( new Intent(ActivityUserInfo.this, ActivityEditingAccount.class).putExtra("USER_INFO",tmpUserInfo),0);
@@ -370,7 +369,7 @@ public class ActivityUserInfo extends ActivityFinishHeader {
         return ed_id.getText().toString().toUpperCase();
     }
     private String getIDType(){
-        return userInfo.getIdType();
+        return String.valueOf(spinner_idType.getSelectedItemPosition());
     }
     private boolean updateUser(SQLiteDatabase db,ContentValues values){
         if(updateNotRepeat()) {
