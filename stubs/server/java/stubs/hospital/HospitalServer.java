@@ -51,6 +51,7 @@ public final class HospitalServer {
     static {
         Common.register();
         Companion.register();
+        Services.register();
     }
 
     static void soap(String method, Soap h) { SOAP.put(method, h); }
