@@ -69,7 +69,7 @@ public class CompanionTest extends AppTest {
         CM21I01_Care care = function(mainMenu(), "Care");
         spinner(care, R.id.sp_m21i01_hospital).setSelection(1);
         click(care, R.id.btn_m21i01_visitinfo);
-        waitFor(() -> dialogText().contains("每床陪病1人，探病每日2次"));
+        see("每床陪病1人，探病每日2次");
         click(care, R.id.btn_m21i01_family);
         Intent pick = Shadows.shadowOf(care).getNextStartedActivity();
         assertEquals(4, pick.getIntExtra("Flag_Query", 0));
@@ -78,13 +78,13 @@ public class CompanionTest extends AppTest {
         assertEquals("A123456789", text(care, R.id.edt_m21i01_pat_id));
         fillCare(care, day(1));
         click(care, R.id.btn_m21i01_query);
-        waitFor(() -> dialogText().contains("預約完成"));
+        see("預約完成");
         JsonObject kept = last("m21Tocc");
         assertEquals("B234567894", kept.get("YID").getAsString());
         assertEquals("A123456789", kept.get("PID").getAsString());
         assertEquals("N", kept.get("ISSYMPTOM").getAsString());
         assertTrue(kept.get("EXPDATE").getAsString().startsWith(day(1).replace("/", "-")));
-        press(android.R.id.button2);
+        press("預約完成", android.R.id.button2);
         assertTrue(follow(care) instanceof CM999I01_MainMenu);
     }
 
@@ -93,8 +93,8 @@ public class CompanionTest extends AppTest {
         CM21I01_Care care = Robolectric.buildActivity(CM21I01_Care.class, menuIntent(CM21I01_Care.class, "2")).setup().get();
         ((EditText) care.findViewById(R.id.edt_m21i01_id)).setText("a123456789");
         click(care, R.id.btn_m21i01_query);
-        waitFor(() -> dialogText().contains("以下資料有誤"));
-        String all = dialogText();
+        see("以下資料有誤");
+        String all = shown("以下資料有誤");
         for (String s : new String[] {"院區別", "病患姓名", "訪客身分證號", "您的姓名", "您的電話", "陪訪日期與時間", "檢測結果或條件"})
             assertTrue(s, all.contains(s));
         fillCare(care, day(3));
@@ -119,7 +119,7 @@ public class CompanionTest extends AppTest {
         fillCare(care, day(1));
         check(care, R.id.chk_m21i01_save4next);
         click(care, R.id.btn_m21i01_query);
-        waitFor(() -> dialogText().contains("預約完成"));
+        see("預約完成");
         CM21I01_Care again = Robolectric.buildActivity(CM21I01_Care.class, menuIntent(CM21I01_Care.class, "2")).setup().get();
         assertEquals("A123456789", text(again, R.id.edt_m21i01_pat_id));
         assertEquals("B234567894", text(again, R.id.edt_m21i01_id));
@@ -136,7 +136,7 @@ public class CompanionTest extends AppTest {
         click(care, R.id.btn_m21i01_query);
         CM21I02_Tocc tocc = follow(care);
         click(tocc, R.id.btn_m21i02_send);
-        waitFor(() -> dialogText().contains("旅遊史") && dialogText().contains("群聚史"));
+        see("旅遊史", "群聚史");
         CheckedTextView fever = (CheckedTextView) ((ViewGroup) ((LinearLayout) tocc.findViewById(R.id.lynSymptom)).getChildAt(0)).getChildAt(0);
         fever.performClick();
         check(tocc, R.id.r_m21i02_travel_N);
@@ -144,7 +144,7 @@ public class CompanionTest extends AppTest {
         check(tocc, R.id.r_m21i02_groupY);
         check(tocc, R.id.chk_m21i02_group_00);
         click(tocc, R.id.btn_m21i02_send);
-        waitFor(() -> dialogText().contains("登記完成"));
+        see("登記完成");
         JsonObject kept = last("m21Tocc");
         assertEquals("B234567894", kept.get("YID").getAsString());
         assertEquals("Y", kept.get("ISSYMPTOM").getAsString());
@@ -161,11 +161,11 @@ public class CompanionTest extends AppTest {
         check(reserve, R.id.chkBoxFiveDays);
         quickForm(reserve, R.id.edt_m2103_idnumber, "A123456789");
         click(reserve, R.id.btn_m21i03_reserve);
-        waitFor(() -> dialogText().contains("預約成功!"));
+        see("預約成功!");
         JsonArray kept = HospitalServer.data().getAsJsonArray("m21Reservations");
         assertEquals(5, kept.size());
         assertEquals(day(1).replace("/", ""), kept.get(0).getAsJsonObject().get("opdvsdat").getAsString());
-        press(android.R.id.button2);
+        press("預約成功!", android.R.id.button2);
         assertTrue(reserve.isFinishing());
     }
 
@@ -176,16 +176,16 @@ public class CompanionTest extends AppTest {
         check(reserve, R.id.chkBoxFiveDays);
         quickForm(reserve, R.id.edt_m2103_idnumber, "A12345678");
         click(reserve, R.id.btn_m21i03_reserve);
-        waitFor(() -> dialogText().contains("身份證號需為10碼"));
+        see("身份證號需為10碼");
         quickForm(reserve, R.id.edt_m2103_idnumber, "A123456789");
         click(reserve, R.id.btn_m21i03_reserve);
-        waitFor(() -> dialogText().contains("預約成功!"));
-        press(android.R.id.button2);
+        see("預約成功!");
+        press("預約成功!", android.R.id.button2);
         click(reserve, R.id.btn_m21i03_reserve);
-        waitFor(() -> dialogText().contains("預約失敗!") && dialogText().contains("已預約 " + day(1)));
+        see("預約失敗!", "已預約 " + day(1));
         assertEquals(5, HospitalServer.data().getAsJsonArray("m21Reservations").size());
         Robolectric.buildActivity(CM21I03_QUICK_RESSERVE.class, menuIntent(CM21I03_QUICK_RESSERVE.class, "1")).setup();
-        waitFor(() -> dialogText().contains("本院區無提供此服務"));
+        see("本院區無提供此服務");
     }
 
     // ---- T4 quick query and pass ----
@@ -206,8 +206,8 @@ public class CompanionTest extends AppTest {
         spinner(query, R.id.spnIdType).setSelection(1);
         quickForm(query, R.id.edt_m2104_idnumber, "A123456789");
         click(query, R.id.btn_m21i04_next);
-        waitFor(() -> dialogText().contains("您已完成今日TOCC登記"));
-        press(android.R.id.button2);
+        see("您已完成今日TOCC登記");
+        press("您已完成今日TOCC登記", android.R.id.button2);
         QuickResQryBarCodeActivity pass = follow(query);
         assertTrue(texts(pass).contains("A123456789"));
         Button toggle = pass.findViewById(R.id.btnChange);
@@ -223,15 +223,15 @@ public class CompanionTest extends AppTest {
         spinner(query, R.id.spnIdType).setSelection(1);
         quickForm(query, R.id.edt_m2104_idnumber, "A1234");
         click(query, R.id.btn_m21i04_next);
-        waitFor(() -> dialogText().contains("身份證號需為10碼"));
+        see("身份證號需為10碼");
         quickForm(query, R.id.edt_m2104_idnumber, "B234567894");
         click(query, R.id.btn_m21i04_next);
-        waitFor(() -> dialogText().contains("未填寫TOCC"));
-        press(android.R.id.button2);
+        see("未填寫TOCC");
+        press("未填寫TOCC", android.R.id.button2);
         CImageViewer web = follow(query);
         assertTrue(web.getIntent().getStringExtra("URL").contains("TOCCXAPP2?hospitalID=2&idNumber=B234567894"));
         click(query, R.id.btn_m21i04_qry);
-        waitFor(() -> dialogText().contains("查無資料"));
+        see("查無資料");
     }
 
     // ---- T5 TOCC registration check ----
@@ -240,7 +240,7 @@ public class CompanionTest extends AppTest {
     public void registrationQueryDeclaresOnceThenShowsTheCloudTocc() throws Exception {
         PatientRegistrationQueryActivity reg = regRow(mainMenu(), "TOCC 登記查詢");
         click(reg, R.id.btnNext);
-        waitFor(() -> dialogText().contains("請選擇院區"));
+        see("請選擇院區");
         spinner(reg, R.id.spnHospital).setSelection(2);
         ((EditText) reg.findViewById(R.id.edtTxtDate)).setText(day(0));
         ((EditText) reg.findViewById(R.id.edtIdNo)).setText("A123456789");
@@ -251,14 +251,14 @@ public class CompanionTest extends AppTest {
         check(tocc, R.id.r_m21i02_contactN);
         check(tocc, R.id.r_m21i02_groupN);
         click(tocc, R.id.btn_m21i02_send);
-        waitFor(() -> dialogText().contains("登記完成"));
+        see("登記完成");
         JsonObject kept = last("m21PatientTocc");
         assertEquals("A123456789", kept.get("PID").getAsString());
         assertEquals("2", kept.get("LOC").getAsString());
-        press(android.R.id.button2);
+        press("登記完成", android.R.id.button2);
         assertTrue(tocc.isFinishing());
         click(reg, R.id.btnNext);
-        waitFor(() -> dialogText().contains("健保署雲端TOCC:近14日無出國旅遊史"));
+        see("健保署雲端TOCC:近14日無出國旅遊史");
     }
 
     // ---- T6 wheelchair ----
@@ -277,13 +277,13 @@ public class CompanionTest extends AppTest {
         ((EditText) chair.findViewById(R.id.edtCounterId)).setText("C01");
         ((EditText) chair.findViewById(R.id.edtTel)).setText("0912345678");
         click(chair, R.id.btnSend);
-        waitFor(() -> dialogText().contains("租借成功"));
+        see("租借成功");
         JsonObject a001 = HospitalServer.data().getAsJsonArray("waChairs").get(0).getAsJsonObject();
         assertEquals("A123456789", a001.get("MRPHOST").getAsString());
         assertEquals("2", a001.get("idType").getAsString());
         click(chair, R.id.btnReturn);
         click(chair, R.id.btnSend);
-        waitFor(() -> dialogText().contains("歸還成功"));
+        see("歸還成功");
         assertEquals("", a001.get("MRPHOST").getAsString());
         assertEquals(1, HospitalServer.data().getAsJsonArray("waReturns").size());
     }
@@ -292,21 +292,21 @@ public class CompanionTest extends AppTest {
     public void wheelchairRefusesMissingFieldsUnknownCountersAndWrongStates() throws Exception {
         WheelChairActivity chair = Robolectric.buildActivity(WheelChairActivity.class, menuIntent(WheelChairActivity.class, "2")).setup().get();
         click(chair, R.id.btnSend);
-        waitFor(() -> dialogText().contains("請掃描或輸入輪椅編號\n請掃描或輸入櫃台編號\n請輸入證件號碼\n請輸入聯絡電話"));
+        see("請掃描或輸入輪椅編號\n請掃描或輸入櫃台編號\n請輸入證件號碼\n請輸入聯絡電話");
         ((EditText) chair.findViewById(R.id.edtWheelChairId)).setText("A002");
         ((EditText) chair.findViewById(R.id.edtCounterId)).setText("C99");
         click(chair, R.id.btnReturn);
         click(chair, R.id.btnSend);
-        waitFor(() -> dialogText().contains("查無此櫃台"));
+        see("查無此櫃台");
         ((EditText) chair.findViewById(R.id.edtCounterId)).setText("C02");
         click(chair, R.id.btnSend);
-        waitFor(() -> dialogText().contains("此輪椅未借出，無法歸還"));
+        see("此輪椅未借出，無法歸還");
         HospitalServer.data().getAsJsonArray("waChairs").get(1).getAsJsonObject().addProperty("MRPHOST", "B234567894");
         click(chair, R.id.btnRent);
         ((EditText) chair.findViewById(R.id.edtIdNo)).setText("A123456789");
         ((EditText) chair.findViewById(R.id.edtTel)).setText("0912345678");
         click(chair, R.id.btnSend);
-        waitFor(() -> dialogText().contains("此輪椅已借出"));
+        see("此輪椅已借出");
     }
 
     // ---- T7 family ----
@@ -343,8 +343,8 @@ public class CompanionTest extends AppTest {
         assertEquals("此家人已存在。", ShadowToast.getTextOfLatestToast());
         ActivityUserInfo stranger = addMember(list, "路人", "C123456789", true);
         header(stranger).performClick();
-        waitFor(() -> dialogText().contains("無法設定推播資訊"));
-        press(android.R.id.button1);
+        see("無法設定推播資訊");
+        press("無法設定推播資訊", android.R.id.button1);
         refresh(list, stranger);
         ListView lv = list.findViewById(R.id.list);
         assertEquals(2, lv.getAdapter().getCount());
@@ -399,8 +399,8 @@ public class CompanionTest extends AppTest {
             if ("setting".contentEquals(tabs.getTabAt(i).getContentDescription())) tabs.getTabAt(i).select();
         Activity setting = row(follow(menu), "我的設定");
         click(setting, R.id.btn_m00i02_push_setting);
-        waitFor(() -> dialogText().contains(setting.getString(R.string.push_agree)));
-        press(android.R.id.button2);
+        see(setting.getString(R.string.push_agree));
+        press(setting.getString(R.string.push_agree), android.R.id.button2);
         return follow(setting);
     }
 
@@ -450,14 +450,15 @@ public class CompanionTest extends AppTest {
 
     private static void submitExpecting(CM21I01_Care care, String message) {
         click(care, R.id.btn_m21i01_query);
-        waitFor(() -> dialogText().contains(message));
-        press(android.R.id.button2);
+        see(message);
+        press(message, android.R.id.button2);
     }
 
     /** Opens the date picker of the field and picks today + days. */
     private static void pickDate(Activity a, int field, int days) {
         click(a, field);
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        android.app.DatePickerDialog picker = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof android.app.DatePickerDialog) picker = (android.app.DatePickerDialog) d;
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, days);
         picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
@@ -505,13 +506,31 @@ public class CompanionTest extends AppTest {
         ((android.widget.CompoundButton) a.findViewById(id)).setChecked(true);
     }
 
-    /** All texts of the dialog on top, "" when none shows. */
-    private static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing()) return "";
+    /** Waits until a shown dialog holds all these texts. */
+    private static void see(String... all) {
+        waitFor(() -> {
+            String t = shown(all[0]);
+            for (String a : all) if (!t.contains(a)) return false;
+            return true;
+        });
+    }
+
+    /** All texts of the shown dialog that holds text, "" when none. */
+    private static String shown(String text) {
+        Dialog d = dialog(text);
+        if (d == null) return "";
         StringBuilder b = new StringBuilder();
         collectTexts(d.getWindow().getDecorView(), b);
         return b.toString();
+    }
+
+    private static Dialog dialog(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            StringBuilder b = new StringBuilder();
+            if (d.isShowing()) collectTexts(d.getWindow().getDecorView(), b);
+            if (b.toString().contains(text)) return d;
+        }
+        return null;
     }
 
     private static void collectTexts(View v, StringBuilder b) {
@@ -520,9 +539,9 @@ public class CompanionTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), b);
     }
 
-    /** Presses the button (android.R.id.button1 positive, button2 negative) of the dialog on top. */
-    private static void press(int button) {
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+    /** Presses the button (android.R.id.button1 positive, button2 negative) of the shown dialog that holds text. */
+    private static void press(String text, int button) {
+        dialog(text).findViewById(button).performClick();
         waitFor(() -> true);
     }
 }
