@@ -52,6 +52,7 @@ public final class HospitalServer {
         Common.register();
         DrugInpatient.register();
         HealthManager.register();
+        Companion.register();
         Services.register();
         Prenatal.register();
     }
