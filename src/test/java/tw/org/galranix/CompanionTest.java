@@ -24,14 +24,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Map;
@@ -47,18 +45,9 @@ import tw.org.galranix.myfamily.view.ActivityEditingAccount;
 import tw.org.galranix.myfamily.view.ActivityFamilyList;
 import tw.org.galranix.myfamily.view.ActivitySearchingBank;
 import tw.org.galranix.myfamily.view.ActivityUserInfo;
-import tw.org.galranix.util.model.DataBaseHelper;
 
 /** Jobs T1-T7: companion registration and TOCC, quick reservation and pass, wheelchairs, family. */
 public class CompanionTest extends AppTest {
-
-    @Before
-    public void freshUserDatabase() throws Exception {
-        // a fresh install: the user-database handle an earlier test cached is gone too
-        Field user = DataBaseHelper.class.getDeclaredField("user");
-        user.setAccessible(true);
-        user.set(null, null);
-    }
 
     // ---- T1 visitor/companion registration ----
 
