@@ -169,7 +169,7 @@ public class M12_I02_Surgery_List extends AppCompatActivityParent implements Vie
                     title = "預定 " + startD.getHours() + ":" + startD.getMinutes() + " " + List.get(i).Xdesc + "(手術)";
                 }
                 /**---------------插入日程------------------*/
-                GoogleCalendar.getInstance().addEvent(activity, startTime, endTime, List.get(i).Loc + "(手術)", title, List.get(i).Xdesc);
+                GoogleCalendar.getInstance().addEvent(activity, startTime, endTime, List.get(i).Loc + "(手術)", title, List.get(i).Loc);
             }
         } catch (Exception e1) {
             // Any failure ends the loop, so entries after the failing one are not added.

@@ -268,6 +268,8 @@ public class M12_I03_Operation extends AppCompatActivityParent implements View.O
 
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
+            if (checkedId == R.id.btn_select_User) showFragment(Flag_Fragment_User);
+            else if (checkedId == R.id.btn_select_IDNumber) showFragment(Flag_Fragment_Input);
         }
     }
 

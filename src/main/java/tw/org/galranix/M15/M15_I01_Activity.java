@@ -29,7 +29,7 @@ public class M15_I01_Activity extends Util_Query_Activity implements CustomListe
 	private CCommon.Scan.DoWS doWS;
 	
 	private String codeStr = "";
-	private String tp = "1";
+	private String tp = "0";
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,10 +39,9 @@ public class M15_I01_Activity extends Util_Query_Activity implements CustomListe
 		Intent in = getIntent();
 		if(in != null){
 			codeStr = in.getStringExtra(HiddenCode);
-			tp = in.getStringExtra(type);
+			// Callers that send no "type" keep the default "0", as CCommon.Scan.getType does.
+			if (in.hasExtra(type)) tp = in.getStringExtra(type);
 		}
-		// Throws NullPointerException when the intent has no "type" extra, since getStringExtra
-		// then returns null and overwrites the default "1".
 		if(tp.equals("1")){  //檢查
 			Log.d("@@@@", "檢查治療="+tp);
 			CheckIn_Title = R.string.CheckInCure_Title;
@@ -126,7 +125,7 @@ public class M15_I01_Activity extends Util_Query_Activity implements CustomListe
 		Intent in = getIntent();
 		if(in != null){
 			codeStr = in.getStringExtra(HiddenCode);
-			tp =  in.getStringExtra(type);
+			if (in.hasExtra(type)) tp = in.getStringExtra(type);
 		}
 		if(ConfigUtils.getIsDebug()){
 			if(codeStr != null && !codeStr.equals(""))
@@ -172,12 +171,11 @@ public class M15_I01_Activity extends Util_Query_Activity implements CustomListe
 	}
 	
 	/**
-	 * Always returns null, so an F_M15 opened without GoCheckInDetail gets no data.
+	 * The result of the last check-in, shown by an F_M15 opened without GoCheckInDetail.
 	 */
 	@Override
 	public Object onCallBackListener(Object clickBtnTag) {
-		Log.e("M15I01","待處理 onCallBackListener");
-		return null;
+		return doWS.getMyData();
 	}
 
 }

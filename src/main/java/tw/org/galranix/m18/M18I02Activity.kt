@@ -56,7 +56,7 @@ class M18I02Activity : AppCompatActivityParent(), IView {
         }
 
         // Rows are shown only when the first element is a CWS80KT.
-        if (result is MutableList<*> && result[0] is CWS80KT) {
+        if (result is MutableList<*> && result.firstOrNull() is CWS80KT) {
             val mData = result as MutableList<CWS80KT>
             if (binding.list != null) {
                 binding.list.adapter = M18I02Adapter(context, mData)
