@@ -55,6 +55,7 @@ public final class HospitalServer {
         Companion.register();
         Services.register();
         Prenatal.register();
+        CheckIn.register();
     }
 
     static void soap(String method, Soap h) { SOAP.put(method, h); }
