@@ -54,7 +54,7 @@ public class CgmhActivity extends Activity implements Contract_CGMH.IView
 	private CWSVC01 updateInfo;
 	/**
 	 * Set at the start of onCreate and never cleared, so getInstance/getContext return the most
-	 * recently created activity even after it finishes.
+	 * recently created activity even after it finishes; before any, getContext returns mContext.
 	 */
 	private static CgmhActivity instance;
 
@@ -456,7 +456,7 @@ public class CgmhActivity extends Activity implements Contract_CGMH.IView
 	}
 
 	public static Context getContext() {
-		return instance;
+		return instance != null ? instance : mContext;
 	}
 
 	public static CgmhActivity getInstance() {
