@@ -661,6 +661,7 @@ public class CStaticData extends AppCompatActivityParent implements GeneralContr
 
                 Bundle bundle = new Bundle();
                 bundle.putString("hospital", hospitalID);
+                bundle.putString("hospitalID", hospitalID);
                 bundle.putString("hospitalName", hospitalName);
                 bundle.putString("hospitalExamID", hospitalExamID);
                 bundle.putString("hospitalExamName", hospitalExamName);
