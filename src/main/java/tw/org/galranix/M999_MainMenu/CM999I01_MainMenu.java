@@ -220,8 +220,9 @@ public class CM999I01_MainMenu extends CBaseActivity implements CDialogHospital.
         // screen as well as on first start.
         initFunctions();
         initFunctionBtn();
-        // setHospital also runs in initUI; running it again on resume shows the current hospital's
-        // name, image and chatbot button.
+        // The hospital is read again (settings may have changed it), then its name, image and
+        // chatbot button are shown.
+        getHospitalInfo();
         setHospital();
     }
 
@@ -643,11 +644,10 @@ public class CM999I01_MainMenu extends CBaseActivity implements CDialogHospital.
 
         // An empty AppPackage means the hospital is served inside this app; any other value names
         // a separate app, which is opened if installed or else shown in the Play Store.
-        if (theHospitalsAll.get(index).AppPackage.equals(""))
+        if (theHospitals.get(index).AppPackage.equals(""))
         {
-            // The choice is indexed into theHospitalsAll, so the dialog's index must follow that
-            // list's order, not the shorter theHospitals list.
-            theHospitalNow = theHospitalsAll.get(index);
+            // The dialog lists theHospitals, so its index is taken in that list.
+            theHospitalNow = theHospitals.get(index);
             setHospital();
             // The hospital is saved to "USERDATA" so that getHospitalInfo restores it on the next
             // launch.
@@ -655,17 +655,17 @@ public class CM999I01_MainMenu extends CBaseActivity implements CDialogHospital.
         }
         else
         {
-            if ( CCommon.detectAppInstalled(this, theHospitalsAll.get(index).AppPackage)  )
+            if ( CCommon.detectAppInstalled(this, theHospitals.get(index).AppPackage)  )
             {
                 //開啟app
-                startActivity(getPackageManager().getLaunchIntentForPackage(theHospitalsAll.get(index).AppPackage));
+                startActivity(getPackageManager().getLaunchIntentForPackage(theHospitals.get(index).AppPackage));
             }
             else
             {
                 // Pinning the Play Store package makes the store page open in that app, not a
                 // browser; startActivity throws if the store is absent.
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + theHospitalsAll.get(index).AppPackage));
+                i.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + theHospitals.get(index).AppPackage));
                 i.setPackage("com.android.vending");
                 startActivity(i);
             }
