@@ -1,9 +1,11 @@
-// Stand-in for the hospital web services: the common methods (WSVC01 version check, WSAPIUsage usage log).
+// Stand-in for the hospital web services: the common methods (WSVC01 version check, WSAPIUsage usage log, WS143 hospital
+// notices, WS64 app rating, WS59C verify before a function).
 package stubs.hospital;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -13,6 +15,49 @@ final class Common {
     static void register() {
         HospitalServer.soap("WSVC01", Common::wsvc01);
         HospitalServer.soap("WSAPIUsage", Common::apiUsage);
+        HospitalServer.soap("WS143", Common::ws143);
+        HospitalServer.soap("WS64", Common::ws64);
+        HospitalServer.soap("WS59C", Common::ws59c);
+    }
+
+    /** The notices (NM) of data.common_notices for the hospital and notice kind (num). */
+    static String ws143(Map<String, String> p) {
+        String h = p.get("hospitalID");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : HospitalServer.list("common_notices")) {
+            JsonObject n = e.getAsJsonObject();
+            if (!HospitalServer.str(n, "hospitalID").equals(h) || !HospitalServer.str(n, "num").equals(p.get("num"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("NM", HospitalServer.str(n, "NM"));
+            rows.add(row);
+        }
+        return HospitalServer.ok(rows);
+    }
+
+    /** Keeps a rating (score 1-5 of kind Kd, from a member IdNo or a device) in data.common_ratings. */
+    static String ws64(Map<String, String> p) {
+        if (!p.get("Score").matches("[1-5]")) return HospitalServer.fail("評分須為 1 至 5 顆星");
+        if (p.get("IdNo").isEmpty() && p.get("DeviceId").isEmpty()) return HospitalServer.fail("缺少評分者");
+        JsonObject row = new JsonObject();
+        for (String k : new String[] {"IdNo", "DeviceId", "Kd", "Score"}) row.addProperty(k, p.get(k));
+        HospitalServer.list("common_ratings").add(row);
+        return HospitalServer.ok(new JsonArray());
+    }
+
+    /** Whether IdNo may use the function of kind QKd: data.common_verify lists per kind who may, and what the others are told. */
+    static String ws59c(Map<String, String> p) {
+        for (JsonElement e : HospitalServer.list("common_verify")) {
+            JsonObject v = e.getAsJsonObject();
+            if (!HospitalServer.str(v, "QKd").equals(p.get("QKd"))) continue;
+            boolean may = v.getAsJsonArray("IdNos").contains(new JsonPrimitive(p.get("IdNo").toUpperCase()));
+            JsonObject row = new JsonObject();
+            row.addProperty("VerifyResult", may ? "Y" : "N");
+            row.addProperty("ShowMsg", may ? "" : HospitalServer.str(v, "ShowMsg"));
+            JsonArray rows = new JsonArray();
+            rows.add(row);
+            return HospitalServer.ok(rows);
+        }
+        return HospitalServer.fail("查詢類別錯誤");
     }
 
     /** Latest version of the app (AppId, SysId) in data.appVersions; forced if any newer version than the caller's is. */
