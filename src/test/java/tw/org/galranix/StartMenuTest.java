@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +99,55 @@ public class StartMenuTest extends AppTest {
         CgmhActivity start = launch();
         assertTrue(follow(start) instanceof M00_I01_FirstTimeRun);
         awaitMessage("[H]查無此 APP 版本資料");
+    }
+
+    /** S1: an older install's bookings for oneself are offered as family, then start goes on. */
+    @Test
+    public void firstUseImportsFamilyFromBookings() throws Exception {
+        CgmhActivity start = startWithOldBookings();
+        assertTrue(follow(start) instanceof M00_I01_FirstTimeRun);
+        android.database.Cursor family = tw.org.galranix.util.model.DataBaseHelper.getMyFamilyAllData(start);
+        assertEquals(1, family.getCount());
+        family.moveToFirst();
+        assertEquals("王小明", family.getString(family.getColumnIndexOrThrow("Name")));
+        family.close();
+    }
+
+    /** S6 rule: a family row logs in with the member's stored id and birthday. */
+    @Test
+    public void patientLoginFromAFamilyRow() throws Exception {
+        CgmhActivity start = startWithOldBookings();
+        CStaticData wards = open(click(chooseHospital(follow(start), 0), R.id.btn_m999i01_hospitalized));
+        CCommonPatientLogon logon = open(clickRow(wards, 5));
+        ListView family = logon.findViewById(R.id.lv_common_patient_logon_family);
+        assertEquals(View.VISIBLE, family.getVisibility());
+        assertEquals("王小明", ((TextView) family.getAdapter().getView(0, null, family).findViewById(R.id.txtListItem)).getText().toString());
+        family.performItemClick(null, 0, 0);
+        Intent list = next(logon);
+        assertEquals("10000001", list.getStringExtra("IDNumber"));
+        assertEquals("1", list.getStringExtra("IDType"));
+        assertEquals("19800101", list.getStringExtra("Birthday"));
+    }
+
+    /** An install of an older version with bookings (for oneself and for another), started; "yes" to the family offer. */
+    private static CgmhActivity startWithOldBookings() {
+        File db = new File(APP_DATA, "database/Hospital_User.db");
+        db.getParentFile().mkdirs();
+        try {
+            java.nio.file.Files.copy(new File("src/main/assets/Hospital_User.db").toPath(), db.toPath());
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        try (android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openDatabase(db.getPath(), null, 0)) {
+            old.execSQL("ALTER TABLE REG_RECORD ADD USERNAME VARCHAR(20)");
+            old.execSQL("ALTER TABLE REG_RECORD ADD PATNUMBER VARCHAR(20)");
+            old.execSQL("INSERT INTO REG_RECORD (HOSPITAL, IDNAMBER, PATNUMBER, BIRTHDAY, IDTYPE, USERNAME) VALUES "
+                    + "('1', '10000001', '10000001', '19800101', '0', '王小明'), ('1', 'B234567894', '10000002', '19900615', '1', '陳美麗')");
+        }
+        CgmhActivity start = launch();
+        awaitMessage(start.getString(R.string.family_message));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        return start;
     }
 
     /** S2: without a hospital the guide says so; with one it saves it and auto-save, then shows the main menu. */
@@ -182,6 +232,15 @@ public class StartMenuTest extends AppTest {
         assertEquals("1", row.getStringExtra("hospital"));
         // a Selector row without family goes to the registration query
         assertEquals("tw.org.galranix.M04_RegQuery.M04_i07_Reg_Query", clickRow(reg, 0).getComponent().getClassName());
+        // the Scan row scans a code, whose check-in link opens the check-in
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Intent scan = clickRow(reg, 12);
+        assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
+        Shadows.shadowOf(reg).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "https://app.hospital.example/qrcode/checkapp.html?hiddenCode=H123&type=1"));
+        Intent checkIn = next(reg);
+        assertEquals("tw.org.galranix.M15.M15_I01_Activity", checkIn.getComponent().getClassName());
+        assertEquals("H123", checkIn.getStringExtra("hiddenCode"));
     }
 
     /** S5 rule: each row type of the intro menu does its own thing. */
@@ -415,7 +474,10 @@ public class StartMenuTest extends AppTest {
 
     /** Start, choose the hospital of the given row in the first-run guide, and show the main menu. */
     private static CM999I01_MainMenu mainMenu(int row) throws Exception {
-        M00_I01_FirstTimeRun first = follow(launch());
+        return chooseHospital(follow(launch()), row);
+    }
+
+    private static CM999I01_MainMenu chooseHospital(M00_I01_FirstTimeRun first, int row) {
         ((ListView) first.findViewById(R.id.lst_m00i01_hospitalSetting)).performItemClick(null, row, 0);
         idleLayout(first);
         finishButton(first).performClick();
