@@ -32,6 +32,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -61,6 +62,16 @@ import tw.org.galranix.dataclass.ShowPopUp;
 
 /** Jobs S1-S15: start-up, menus and the shared screens. */
 public class StartMenuTest extends AppTest {
+
+    /** A fresh install is a new process: the user database handle DataBaseHelper keeps is gone too. */
+    @Before
+    public void freshDatabaseHandles() throws Exception {
+        for (String f : new String[] {"user", "hospital"}) {
+            Field field = tw.org.galranix.util.model.DataBaseHelper.class.getDeclaredField(f);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
 
     @Test
     public void startChecksTheVersionThenAsksForTheHospital() throws Exception {
@@ -127,27 +138,6 @@ public class StartMenuTest extends AppTest {
         assertEquals("10000001", list.getStringExtra("IDNumber"));
         assertEquals("1", list.getStringExtra("IDType"));
         assertEquals("19800101", list.getStringExtra("Birthday"));
-    }
-
-    /** An install of an older version with bookings (for oneself and for another), started; "yes" to the family offer. */
-    private static CgmhActivity startWithOldBookings() {
-        File db = new File(APP_DATA, "database/Hospital_User.db");
-        db.getParentFile().mkdirs();
-        try {
-            java.nio.file.Files.copy(new File("src/main/assets/Hospital_User.db").toPath(), db.toPath());
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
-        try (android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openDatabase(db.getPath(), null, 0)) {
-            old.execSQL("ALTER TABLE REG_RECORD ADD USERNAME VARCHAR(20)");
-            old.execSQL("ALTER TABLE REG_RECORD ADD PATNUMBER VARCHAR(20)");
-            old.execSQL("INSERT INTO REG_RECORD (HOSPITAL, IDNAMBER, PATNUMBER, BIRTHDAY, IDTYPE, USERNAME) VALUES "
-                    + "('1', '10000001', '10000001', '19800101', '0', '王小明'), ('1', 'B234567894', '10000002', '19900615', '1', '陳美麗')");
-        }
-        CgmhActivity start = launch();
-        awaitMessage(start.getString(R.string.family_message));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        return start;
     }
 
     /** S2: without a hospital the guide says so; with one it saves it and auto-save, then shows the main menu. */
@@ -338,13 +328,15 @@ public class StartMenuTest extends AppTest {
         assertEquals(logon.getString(R.string.CaptchaWrong), message());
     }
 
-    /** S7: settings change the hospital and auto-save; the main menu shows the new hospital on return. */
+    /** S7: settings change the hospital, auto-save and calendar; the main menu shows the new hospital on return. */
     @Test
     public void settingsSaveTheHospital() throws Exception {
         CM999I01_MainMenu menu = mainMenu(0);
         M00_I02_MySetting setting = open(clickRow(settingMenu(menu), 0));
         ((android.widget.Spinner) setting.findViewById(R.id.cmb_m0oi02_hospitalArea)).setSelection(2);
         setting.findViewById(R.id.btn_m00i02_autosave).performClick();
+        setting.findViewById(R.id.btn_m00i02_calendarSetting).performClick();
+        assertTrue(tw.org.galranix.util.ConfigUtils.getCalendarSetting());
         setting.findViewById(R.id.btn_m00i02_save).performClick();
         waitFor(() -> "3".equals(prefs("USERDATA").getString("hospitalID", "")));
         assertEquals("Y", prefs("USERDATA").getString("regAutoSave", ""));
@@ -471,6 +463,27 @@ public class StartMenuTest extends AppTest {
     }
 
     // ---- the user's moves and what they see
+
+    /** An install of an older version with bookings (for oneself and for another), started; "yes" to the family offer. */
+    private static CgmhActivity startWithOldBookings() {
+        File db = new File(APP_DATA, "database/Hospital_User.db");
+        db.getParentFile().mkdirs();
+        try {
+            java.nio.file.Files.copy(new File("src/main/assets/Hospital_User.db").toPath(), db.toPath());
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        try (android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openDatabase(db.getPath(), null, 0)) {
+            old.execSQL("ALTER TABLE REG_RECORD ADD USERNAME VARCHAR(20)");
+            old.execSQL("ALTER TABLE REG_RECORD ADD PATNUMBER VARCHAR(20)");
+            old.execSQL("INSERT INTO REG_RECORD (HOSPITAL, IDNAMBER, PATNUMBER, BIRTHDAY, IDTYPE, USERNAME) VALUES "
+                    + "('1', '10000001', '10000001', '19800101', '0', '王小明'), ('1', 'B234567894', '10000002', '19900615', '1', '陳美麗')");
+        }
+        CgmhActivity start = launch();
+        awaitMessage(start.getString(R.string.family_message));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        return start;
+    }
 
     /** Start, choose the hospital of the given row in the first-run guide, and show the main menu. */
     private static CM999I01_MainMenu mainMenu(int row) throws Exception {
