@@ -187,6 +187,7 @@ public class StartMenuTest extends AppTest {
         assertEquals(WheelChairActivity.class.getName(), wheel.getComponent().getClassName());
         // an exam of two links lists them (S11)
         CM999I03_UrlList urls = open(click(menu, R.id.btn_m999i01_exam));
+        waitFor(() -> HospitalServer.data().getAsJsonArray("apiUsage").toString().contains("\"ACTKD1\":\"健檢中心\",\"ACTKD2\":\"\""));
         ListView list = urls.findViewById(R.id.lst_static_data);
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(null, 1, 0);
