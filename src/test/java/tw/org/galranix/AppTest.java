@@ -35,7 +35,7 @@ public abstract class AppTest {
         // a fresh install: the process-wide singletons of an earlier test are gone
         for (String[] f : new String[][] {{"tw.org.galranix.dataclass.MyDB", "mInstance"},
                 {"tw.org.galranix.dataclass.MyDB", "mInstanceM22"}, {"tw.org.galranix.dataclass.MyDB", "mInstanceM23"},
-                {"tw.org.galranix.util.model.DataBaseHelper", "user"}}) {
+                {"tw.org.galranix.util.model.DataBaseHelper", "user"}, {"tw.org.galranix.util.model.DataBaseHelper", "hospital"}}) {
             Field field = Class.forName(f[0]).getDeclaredField(f[1]);
             field.setAccessible(true);
             field.set(null, null);

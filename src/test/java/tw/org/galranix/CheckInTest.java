@@ -52,14 +52,6 @@ import tw.org.galranix.util.model.captcha.Captcha;
 /** Jobs C1-C6: surgery schedule, operation progress, on-site check-in, QR check-in, exam schedule, pharmacy counts. */
 public class CheckInTest extends AppTest {
 
-    /** A fresh install also drops the user-database handle DataBaseHelper keeps (like MyDB's, reset by AppTest). */
-    @org.junit.Before
-    public void freshUserDatabaseHandle() throws Exception {
-        Field f = tw.org.galranix.util.model.DataBaseHelper.class.getDeclaredField("user");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     @Test
     public void surgeryScheduleFromTheMenuListsAndGoesToTheCalendar() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("USERDATA", 0).edit().putBoolean("CalendarSetting", true).commit();

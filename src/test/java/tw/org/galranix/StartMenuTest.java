@@ -30,7 +30,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -60,16 +59,6 @@ import tw.org.galranix.dataclass.ShowPopUp;
 
 /** Jobs S1-S15: start-up, menus and the shared screens. */
 public class StartMenuTest extends AppTest {
-
-    /** A fresh install is a new process: the user database handle DataBaseHelper keeps is gone too. */
-    @Before
-    public void freshDatabaseHandles() throws Exception {
-        for (String f : new String[] {"user", "hospital"}) {
-            Field field = tw.org.galranix.util.model.DataBaseHelper.class.getDeclaredField(f);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     @Test
     public void startChecksTheVersionThenAsksForTheHospital() throws Exception {
