@@ -351,7 +351,7 @@ public class StartMenuTest extends AppTest {
     /** S9: about shows the version. */
     @Test
     public void aboutShowsTheVersion() throws Exception {
-        M00_I00_About about = open(clickRow(settingMenu(mainMenu(0)), 3));
+        M00_I00_About about = open(clickRow(settingMenu(mainMenu(0)), 2));
         assertTrue(String.join("|", texts(about)).contains(BuildConfig.VERSION_NAME));
     }
 
@@ -445,7 +445,7 @@ public class StartMenuTest extends AppTest {
     /** S15: the greeting screen shows its Compose greeting. */
     @Test
     public void greetingScreenGreets() throws Exception {
-        MainActivity hello = open(clickRow(settingMenu(mainMenu(0)), 4));
+        MainActivity hello = open(clickRow(settingMenu(mainMenu(0)), 3));
         waitFor(() -> !composeTexts(hello).isEmpty());
         assertEquals("Hello Android!", composeTexts(hello).get(0));
     }
