@@ -146,7 +146,7 @@ public class InvoiceActivity extends AppCompatActivity {
                 }
 
                 // 確認院別是否為空
-                if (sAryLstSelectHospitalId.size() <= 0) {
+                if (startToNext && sAryLstSelectHospitalId.size() <= 0) {
                     showAlertDialog("請選擇院區");
                     startToNext = false;
                     sAryLstSelectHospitalId.clear();
@@ -157,8 +157,9 @@ public class InvoiceActivity extends AppCompatActivity {
                 if (startToNext) {
                     Intent intent = new Intent(InvoiceActivity.this, InvoiceQueryActivity.class);
 
-                    intent.putStringArrayListExtra("sAryName", sAryLstSelectHospitalName);
-                    intent.putStringArrayListExtra("sAryId", sAryLstSelectHospitalId);
+                    // copies: the lists are cleared below, once the intent is sent
+                    intent.putStringArrayListExtra("sAryName", new ArrayList<>(sAryLstSelectHospitalName));
+                    intent.putStringArrayListExtra("sAryId", new ArrayList<>(sAryLstSelectHospitalId));
 
                     intent.putExtra("idNo", idNo);
                     intent.putExtra("name", name);

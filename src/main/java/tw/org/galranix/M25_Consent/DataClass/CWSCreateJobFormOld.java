@@ -1,5 +1,6 @@
 package tw.org.galranix.M25_Consent.DataClass;
 
+import android.net.Uri;
 import android.util.Log;
 
 import java.util.HashMap;
@@ -30,9 +31,9 @@ public class CWSCreateJobFormOld extends CConsentWebPostBase {
         strsErrMsg = "";
 
         String strURL = "https://consentap.example/api/public/" + strWebFile;
-        // The job id and reason are appended exactly as given, with no URL encoding.
+        // The reason goes URL-encoded (UTF-8), as the platform's HttpURLConnection sends non-ASCII text.
         strURL = strURL + "?jobid=" + strJobID;
-        strURL = strURL + "&reason=" + strReason;
+        strURL = strURL + "&reason=" + Uri.encode(strReason);
 
         CReturnCreateJobFormOld jobReturn = new CReturnCreateJobFormOld();
         Map<String, String> params = new HashMap<>();
