@@ -93,9 +93,14 @@ final class Services {
         return o;
     }
 
+    /** The patient's chart numbers, ";" between them (data consentCharts holds the further charts). */
     static String chartNo(Map<String, String> p) {
         JsonObject who = person(p);
-        return who == null ? fail("查無病患資料") : ok(one(obj("chtno", str(who, "patNumber"))));
+        if (who == null) return fail("查無病患資料");
+        String charts = str(who, "patNumber");
+        for (JsonElement e : list("consentCharts"))
+            if (str(e.getAsJsonObject(), "idNumber").equals(str(who, "idNumber"))) charts += ";" + str(e.getAsJsonObject(), "chtno");
+        return ok(one(obj("chtno", charts)));
     }
 
     static String patient(Map<String, String> p) {

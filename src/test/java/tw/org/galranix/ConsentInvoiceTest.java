@@ -84,6 +84,12 @@ public class ConsentInvoiceTest extends AppTest {
     }
 
     @Test
+    public void aPatientWithSeveralChartsIsSentToTheDesk() throws Exception {
+        queryConsent(toDoConsentQuery(), "B234567894", 1990, 6, 15);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.m25_multi_chtno_mag), message());
+    }
+
+    @Test
     public void aCustomRangeMustRunForward() throws Exception {
         Activity invoices = invoices();
         invoices.findViewById(R.id.radBtnCustom).performClick();
