@@ -887,7 +887,15 @@ public class M03_I06_Reg_Dept_List extends AppCompatActivityParent {
                         if (urlUpperCase.contains("//app.hospital.example/qrcode/checkapp.html".toUpperCase()) &&
                                 urlUpperCase.contains("hospitalid".toUpperCase()) &&
                                 urlUpperCase.contains("doctorid".toUpperCase())) {
-                            Log.e("M03I06", "待處理 2 M03_I13_Reg_Doctor_List");
+                            Bundle bData = new Bundle();
+                            bData.putString("hospital", hospitalID);
+                            bData.putString("hospitalName", hospitalName);
+                            bData.putString("divID", "");
+                            bData.putString("divCName", "");
+                            bData.putString("qrCodeUrl", url);
+                            bData.putString("fromType", "QRCode");
+                            bData.putString("isVideo", isVideo);
+                            startActivityForResult(new Intent(this, M03_I13_Reg_Doctor_List.class).putExtras(bData), reg_qrcode);
                         } else { //若非本 APP 的 QR CODE, 顯示 QR CODE 格式錯誤
                             /*顯示 QR CODE 格式錯誤*/
                             AlertDialog dialog;

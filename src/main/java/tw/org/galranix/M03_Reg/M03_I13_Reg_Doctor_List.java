@@ -342,7 +342,7 @@ public class M03_I13_Reg_Doctor_List extends CBaseActivity implements View.OnCli
 				// here.
 				getDrSch2();
 				btnDate.setEnabled(true);
-				selectDateIndex = checkedId;
+				selectDateIndex = group.indexOfChild(group.findViewById(checkedId));
 			}
 		}
 	};
@@ -506,8 +506,8 @@ public class M03_I13_Reg_Doctor_List extends CBaseActivity implements View.OnCli
 					CCommon.showErrorMessage( M03_I13_Reg_Doctor_List.this.getApplicationContext(), "Err01", "", builder );
 					return;
 				}
-				// The label uses selectDateIndex, not 0. It must be less than strDatePriod.length.
-				btnDatePriod.setText(strDatePriod[selectDateIndex]);
+				// The label is that of period 0, which bindDateReaio(0) loads next.
+				btnDatePriod.setText(strDatePriod[0]);
 				bindDateReaio(0);
 			}
 		};
@@ -653,8 +653,8 @@ public class M03_I13_Reg_Doctor_List extends CBaseActivity implements View.OnCli
 		int iChecked = rgDates.indexOfChild(findViewById(rgDates.getCheckedRadioButtonId()));
 		
 		
-		// The upper bound is the number of fetched dates, not the number of radio buttons.
-		if( iChecked < myDateList.length-1 )
+		// The upper bound is the last fetched date that has a radio button.
+		if( iChecked < Math.min(myDateList.length, rgDates.getChildCount())-1 )
 		{
 			int index = rgDates.getChildAt( iChecked+1 ).getId();
 			rgDates.check( index );
@@ -1000,7 +1000,7 @@ public class M03_I13_Reg_Doctor_List extends CBaseActivity implements View.OnCli
 				}
 				
 				//依不同時段存入對應的資料格位
-				if(index>-1 && Integer.valueOf(myODP[i].OPDTimeID)<=4 && Integer.valueOf(myODP[i].OPDTimeID)>=0)
+				if(index>-1 && Integer.valueOf(myODP[i].OPDTimeID)<4 && Integer.valueOf(myODP[i].OPDTimeID)>=0)
 				{
 					CSchedule schedule = new CSchedule();
 					schedule.OPDDate = myODP[i].OPDDate;

@@ -514,7 +514,7 @@ public class M03_I16_Reg_Register extends Activity {
 		bData.putString("isVideo", isVideo);
 		bData.putString("phone", strPhone);
 		bData.putString("address", strAddress);
-		bData.putString("shis", shis);
+		bData.putString("shis", shis.equals("") ? pointID : shis);
 		bData.putSerializable("regInfo", myReg);
 		startActivity(new Intent(this, M03_I18_Reg_Finished.class).putExtras(bData));
 	}

@@ -245,8 +245,7 @@ public class M03_I17_Reg_First extends Activity {
 					// isFirst "Y" and an empty password mark this booking as a first-time
 					// registration for the next screen.
 					bData.putString("isFirst", "Y");
-					bData.putString("pointID", pointID);
-					bData.putString("spointID", spointID);
+					bData.putString("shis", pointID);
 					bData.putSerializable("regInfo", myReg);
 					bData.putString("str1stTel", txtTel.getText().toString());
 					bData.putString("str1stPhone", txtCell.getText().toString());

@@ -1248,6 +1248,7 @@ public class M03_I18_Reg_Finished extends Activity implements OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("msg", msg);
         bundle.putString("pid", alarmSN);
+        myIntent.setPackage(getPackageName());
         myIntent.putExtras(bundle);
         myIntent.setAction(CgmhActivity.BC_ACTION);
         // The request code is the alarm serial number, so one registration keeps one pending

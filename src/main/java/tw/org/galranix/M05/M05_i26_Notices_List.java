@@ -212,11 +212,11 @@ public class M05_i26_Notices_List extends Activity {
 		    			alertIDIndex = i;
 		    		}
 		    		anNotices.regCode = cursor.getString(cursor.getColumnIndexOrThrow("regCode"));
-		    		// The shis and ehis columns may be absent. Both fall back to empty strings so
-		    		// the map link can still be built.
+		    		// shis and ehis are kept in the pointID and spointID columns, which may be
+		    		// absent. Both fall back to empty strings so the map link can still be built.
 		    		try {
-			    		anNotices.shis = cursor.getString(cursor.getColumnIndexOrThrow("shis"));
-		    			anNotices.ehis = cursor.getString(cursor.getColumnIndexOrThrow("ehis"));
+			    		anNotices.shis = cursor.getString(cursor.getColumnIndexOrThrow("pointID"));
+		    			anNotices.ehis = cursor.getString(cursor.getColumnIndexOrThrow("spointID"));
 		    		} catch(IllegalStateException e) {
 		    			anNotices.shis = "";
 		    			anNotices.ehis = "";

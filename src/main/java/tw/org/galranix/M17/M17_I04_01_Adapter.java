@@ -69,8 +69,8 @@ public class M17_I04_01_Adapter extends BaseAdapter {
 		}
 
 		CharSequence show = "";
-		// The "|" characters in DSDNO become line breaks, for example "a|b" is shown on two lines.
-		show = mData.get(position).DSDNO;
+		// The "|" characters in DSDDESC become line breaks, for example "a|b" is shown on two lines.
+		show = mData.get(position).DSDDESC;
 		if (null != show)
 
 			show = show.toString().replace("|", "\n");

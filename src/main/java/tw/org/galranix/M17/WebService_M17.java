@@ -93,8 +93,8 @@ public class WebService_M17 extends CWebServiceBase {
                                 Result.add(new CWSG02(
                                         (String) getObjectFromJson(jElement, "doctorId"),
                                         (String) getObjectFromJson(jElement, "doctorName"),
-                                        (String) getObjectFromJson(jElement, "jobTitles"),
-                                        (String) getObjectFromJson(jElement, "specialty")
+                                        (String) getObjectFromJson(jElement, "specialty"),
+                                        (String) getObjectFromJson(jElement, "jobTitles")
                                 ));
 
                                 idx++;
@@ -862,10 +862,10 @@ public class WebService_M17 extends CWebServiceBase {
                             for (int i = 0; i < icnt; i++) {
                                 CWS79 aData = null;
                                 jElement = jListArr.getJSONObject(idx);
-                                // Constructor argument order is DSDDESC, DSDNO, DPTS. Changing the
+                                // Constructor argument order is DSDNO, DSDDESC, DPTS. Changing the
                                 // order would put values in the wrong fields without any error.
-                                aData = new CWS79( (String) getObjectFromJson(jElement, "DSDDESC"),
-                                        (String) getObjectFromJson(jElement, "DSDNO"),
+                                aData = new CWS79( (String) getObjectFromJson(jElement, "DSDNO"),
+                                        (String) getObjectFromJson(jElement, "DSDDESC"),
                                         (String) getObjectFromJson(jElement, "DPTS")) ;
 
                                 Result.add(aData);
