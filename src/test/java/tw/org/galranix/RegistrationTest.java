@@ -162,6 +162,86 @@ public class RegistrationTest extends AppTest {
         assertTrue(follow(done) instanceof CM999I01_MainMenu);
     }
 
+    @Test
+    public void theHubSwitchesHospitalAndBooksAVideoVisit() throws Exception {
+        M03_I06_Reg_Dept_List other = follow(hub(0, -1)); // the drawer's second hospital, then row 0
+        waitFor(() -> texts(other).contains("內科部"));
+        assertTrue(!texts(other).contains("外科部"));
+        M03_I06_Reg_Dept_List depts = follow(hub(1, 0)); // 視訊門診掛號: departments with video sessions only
+        waitFor(() -> texts(depts).contains("內科部"));
+        assertEquals(1, ((ExpandableListView) depts.findViewById(R.id.lst_m03_i06_depr_list)).getExpandableListAdapter().getGroupCount());
+        M03_I13_Reg_Doctor_List table = follow(child(depts, 0, 0));
+        waitFor(() -> shows(table, "視訊門診"));
+        M03_I16_Reg_Register reg = follow(slot(table, 0, 2));
+        waitFor(() -> texts(reg).contains("林志明"));
+        fill(reg, "A123456789", 1980, 0, 1);
+        reg.findViewById(R.id.btn_m03i16_reg_ok).performClick();
+        waitFor(() -> dialogText().contains("請輸入您的電話"));
+        ((EditText) reg.findViewById(R.id.edt_m03i16_vedio_cellphone)).setText("0912345678");
+        reg.findViewById(R.id.btn_m03i16_reg_ok).performClick();
+        M03_I18_Reg_Finished done = follow(reg);
+        assertTrue(texts(done).contains("0912345678"));
+        JsonObject b = bookings().get(0).getAsJsonObject();
+        assertEquals("Y|0912345678|V01", b.get("isVideo").getAsString() + "|" + b.get("phone").getAsString() + "|" + b.get("roomID").getAsString());
+    }
+
+    @Test
+    public void doctorSearchOpensTheDoctorsTimetable() throws Exception {
+        Activity search = follow(hub(0, 1));
+        waitFor(() -> texts(search).contains("林志明"));
+        ((android.widget.SearchView) search.findViewById(R.id.searchView)).setQuery("佳", false);
+        ListView list = search.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        M03_I13_Reg_Doctor_List table = follow(search);
+        waitFor(() -> shows(table, "一般內科\n限複診"));
+        assertTrue(!shows(table, "林志明\n")); // only 吳佳蓉's sessions
+    }
+
+    @Test
+    public void theDirectoryShowsDepartmentsDoctorsAndProfiles() throws Exception {
+        Activity dir = follow(hub(0, 2));
+        waitFor(() -> texts(dir).contains("一般內科"));
+        assertTrue(!texts(dir).contains("特約門診"));
+        tap(dir, 0);
+        Activity doctors = follow(dir);
+        waitFor(() -> texts(doctors).contains("吳佳蓉"));
+        View row = ((ListView) doctors.findViewById(R.id.list)).getAdapter().getView(0, null, doctors.findViewById(R.id.list));
+        assertEquals("一般內科主治醫師", ((android.widget.TextView) row.findViewById(R.id.content_jobTitle)).getText().toString());
+        assertEquals("高血壓、糖尿病", ((android.widget.TextView) row.findViewById(R.id.content_skill)).getText().toString());
+        tap(doctors, 0);
+        Activity profile = follow(doctors);
+        waitFor(() -> texts(profile).contains("國語、台語"));
+        assertTrue(texts(profile).containsAll(java.util.Arrays.asList("高血壓、糖尿病", "講師")));
+    }
+
+    @Test
+    public void diseasesAndSpecialtiesAreLookedUp() throws Exception {
+        Activity diseases = follow(hub(0, 3));
+        waitFor(() -> texts(diseases).contains("膽結石"));
+        tap(diseases, 0);
+        Activity disease = follow(diseases);
+        waitFor(() -> texts(disease).contains("血壓持續偏高。\n建議定期量測血壓。"));
+        Activity specialties = follow(hub(0, 4));
+        waitFor(() -> texts(specialties).contains("心臟內科"));
+        tap(specialties, 0);
+        Activity specialty = follow(specialties);
+        assertTrue(texts(specialty).contains("診治心律不整、心衰竭。\n提供心導管檢查。"));
+    }
+
+    @Test
+    public void characteristicMedicineLinksOpenTheirPages() throws Exception {
+        Activity links = follow(hub(0, 5));
+        waitFor(() -> texts(links).contains("示範醫院 北濱院區"));
+        tap(links, 1);
+        waitFor(() -> texts(links).contains("疼痛治療"));
+        android.view.ViewGroup frame = links.findViewById(R.id.frame); // the hospital's list is added on top
+        ListView list = frame.getChildAt(frame.getChildCount() - 1).findViewById(R.id.list);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        Intent page = Shadows.shadowOf(links).getNextStartedActivity();
+        assertEquals("https://webapp.hospital.example/medical/2/pain.html", page.getStringExtra("URL"));
+    }
+
     // ---- the user's moves ----
 
     /** Main menu (hospital 1 chosen earlier) -> function button `fn` -> the hub -> row `row`. */
@@ -172,6 +252,11 @@ public class RegistrationTest extends AppTest {
         CM999I01_MainMenu menu = follow(launch());
         menu.findViewById(menu.getResources().getIdentifier("btn_m999i01_functions_" + fn, "id", menu.getPackageName())).performClick();
         Activity m17 = follow(menu);
+        if (row < 0) { // the hospital drawer: the second hospital
+            ListView drawer = m17.findViewById(R.id.drawer_list_right);
+            drawer.performItemClick(drawer.getAdapter().getView(1, null, drawer), 1, 1);
+            row = 0;
+        }
         ListView list = m17.findViewById(R.id.list);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         return m17;
@@ -193,6 +278,12 @@ public class RegistrationTest extends AppTest {
         fill(reg, "A123456789", 1980, 0, 1);
         reg.findViewById(R.id.btn_m03i16_reg_ok).performClick();
         return follow(reg);
+    }
+
+    /** Taps row `i` of the screen's list. */
+    static void tap(Activity a, int i) {
+        ListView list = a.findViewById(R.id.list);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
     }
 
     /** Taps the department `c` of group `g` of the department list. */
