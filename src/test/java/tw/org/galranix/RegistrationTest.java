@@ -242,6 +242,15 @@ public class RegistrationTest extends AppTest {
         assertEquals("https://webapp.hospital.example/medical/2/pain.html", page.getStringExtra("URL"));
     }
 
+    @Test
+    public void quickBookingFindsTheDoctorsFirstFreeSession() throws Exception {
+        M03_I16_Reg_Register reg = quick("D001");
+        waitFor(() -> texts(reg).contains("0101"));
+        assertTrue(shows(reg, " 上午"));
+        M03_I16_Reg_Register full = quick("D004"); // full, then not bookable
+        waitFor(() -> full.getString(R.string.ductorfull).equals(dialogText()));
+    }
+
     // ---- the user's moves ----
 
     /** Main menu (hospital 1 chosen earlier) -> function button `fn` -> the hub -> row `row`. */
@@ -278,6 +287,15 @@ public class RegistrationTest extends AppTest {
         fill(reg, "A123456789", 1980, 0, 1);
         reg.findViewById(R.id.btn_m03i16_reg_ok).performClick();
         return follow(reg);
+    }
+
+    /** M03_I16 in quick mode as the call-progress list (M06_I12) opens it for a doctor of 一般內科. */
+    static M03_I16_Reg_Register quick(String doctorID) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), M03_I16_Reg_Register.class);
+        for (String[] kv : new String[][] {{"hospitalID", "1"}, {"hospitalName", "示範醫院 中央院區"}, {"divID", "31100"}, {"divCName", "一般內科"},
+                {"doctorCName", ""}, {"doctorID", doctorID}, {"OPDDate", ""}, {"OPDTimeID", ""}, {"roomCName", ""}, {"roomID", ""}, {"memo", ""},
+                {"subDoctorID", ""}, {"BIRTHDAY", ""}, {"IDNAMBER", ""}, {"isQuick", "Y"}}) i.putExtra(kv[0], kv[1]);
+        return org.robolectric.Robolectric.buildActivity(M03_I16_Reg_Register.class, i).setup().get();
     }
 
     /** Taps row `i` of the screen's list. */
