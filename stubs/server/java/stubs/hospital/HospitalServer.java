@@ -56,6 +56,7 @@ public final class HospitalServer {
         Services.register();
         Prenatal.register();
         CheckIn.register();
+        Registration.register();
     }
 
     static void soap(String method, Soap h) { SOAP.put(method, h); }
