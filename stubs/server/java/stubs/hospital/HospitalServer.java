@@ -50,6 +50,7 @@ public final class HospitalServer {
 
     static {
         Common.register();
+        BookingQuery.register();
     }
 
     static void soap(String method, Soap h) { SOAP.put(method, h); }
