@@ -156,6 +156,7 @@ public class M04_I08_Reg_Query_User extends Activity {
         // the caller, and any other value opens the registration query list.
         if (Flag_Query == 2) {
             bundle.putString("hospital", hospitalID);
+            bundle.putString("idNumber", strIDNumber);
             intent = new Intent(this, M12_I02_Surgery_List.class);
         } else if (Flag_Query == 3) {
             // Modes 3 to 5 write the selection back into the launching Intent and pass it as the

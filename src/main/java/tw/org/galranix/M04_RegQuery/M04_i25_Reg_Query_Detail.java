@@ -40,9 +40,6 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
 import java.lang.reflect.Field;
-import java.math.BigInteger;
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -355,20 +352,7 @@ public class M04_i25_Reg_Query_Detail extends Activity {
 				}
 				WifiManager wifiManager = (WifiManager) context.getSystemService(WIFI_SERVICE);
 				int ipAddress = wifiManager.getConnectionInfo().getIpAddress();
-				// Reads the Wi-Fi address as a signed int; BigInteger.toByteArray yields the
-				// minimal two's-complement form, so the byte count depends on the value and the
-				// bytes come out in the reverse of the order Formatter.formatIpAddress assumes.
-				byte[] bytes = BigInteger.valueOf(ipAddress).toByteArray();
-				InetAddress address;
-				try {
-					// getByAddress only accepts 4 or 16 bytes; any other length from the line
-					// above throws UnknownHostException, which is rethrown here on the worker
-					// thread and stops the request before the handler is signalled.
-					address = InetAddress.getByAddress(bytes);
-				} catch (UnknownHostException e) {
-					throw new RuntimeException(e);
-				}
-				String ipAddressStr = address.getHostAddress();
+				String ipAddressStr = Formatter.formatIpAddress(ipAddress);
 
 				// Result is read by showPhoneAddressDialog on the UI thread after the handler
 				// message, so it must be assigned before sendEmptyMessage below.
@@ -642,11 +626,8 @@ public class M04_i25_Reg_Query_Detail extends Activity {
 				myDialog.dismiss();
 				if (the246_1Result.size() > 0) {
 					if (the246_1Result.get(0).isSuccess.equals("Y")) {
-						// On success doWS244 runs and the video URL is also opened here, so the
-						// URL may be opened twice: once here and once in doWS244's handler.
+						// On success doWS244 runs; its handler opens the video URL.
 						doWS244();
-
-						CCommonAPI.openURLinChrome(M04_i25_Reg_Query_Detail.this, regInfo.videourl);
 					} else {
 						CCommonAPI.showMessageDlg(M04_i25_Reg_Query_Detail.this, "", "暫停作業[1]");
 					}
@@ -670,14 +651,7 @@ public class M04_i25_Reg_Query_Detail extends Activity {
 				}
 				WifiManager wifiManager = (WifiManager) context.getSystemService(WIFI_SERVICE);
 				int ipAddress = wifiManager.getConnectionInfo().getIpAddress();
-				byte[] bytes = BigInteger.valueOf(ipAddress).toByteArray();
-				InetAddress address;
-				try {
-					address = InetAddress.getByAddress(bytes);
-				} catch (UnknownHostException e) {
-					throw new RuntimeException(e);
-				}
-				String ipAddressStr = address.getHostAddress();
+				String ipAddressStr = Formatter.formatIpAddress(ipAddress);
 
 				the246_1Result = CWS246_1_UpdateVedioData.updateVedioData(hospitalID, ID_Card_Number, openid, IDType,
 						regInfo.OPDDate, regInfo.doctorId, regInfo.OPDTimeID, regInfo.OPDSECTION, strPhone, "1",
@@ -876,6 +850,7 @@ public class M04_i25_Reg_Query_Detail extends Activity {
 		password = bundle.getString("paswsord");
 		UserName = bundle.getString("name");
 		PatNumber = bundle.getString("PatNumber");
+		shis = bundle.getString("shis", "");
 
 		regInfo = (CRegisterion) bundle.getSerializable("regInfo");
 
@@ -1167,8 +1142,8 @@ public class M04_i25_Reg_Query_Detail extends Activity {
 
 				myDialog.dismiss();
 
-				// "init" from the lookup counts as a failure and stops before the POI check.
-				if (M04_i25_Reg_Query_Detail.this.RGSDPTTC.equals("init")) {
+				// "init" or an error id from the lookup counts as a failure and stops before the POI check.
+				if (M04_i25_Reg_Query_Detail.this.RGSDPTTC.equals("init") || !CWS102_RGSDPTTC.strErrorID.equals("")) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(M04_i25_Reg_Query_Detail.this);
 					CCommon
 							.showErrorMessage(getApplicationContext(), "Err02", "", builder);

@@ -264,8 +264,7 @@ public class M05_I27_PushNotificationList extends Activity {
 	class SortNotification implements Comparator<Object> {
 		/**
 		 * Sorts newest first. pushDateTime is parsed as epoch milliseconds, so text that is not a
-		 * number throws. This never returns 0, and when either time is missing or empty it returns
-		 * 1.
+		 * number throws. Equal times, or a missing or empty time, compare as 0.
 		 */
 		@Override
 		public int compare(Object arg0, Object arg1) {
@@ -281,17 +280,7 @@ public class M05_I27_PushNotificationList extends Activity {
 				date2 = new Date(Long.valueOf(m05List2.pushDateTime));
 			}
 			
-			if(date1 != null && date2!=null)
-			{
-				if (date1.before(date2)) 
-					return 1;
-				else
-					return -1;	
-			}
-			else
-			{
-				return 1;
-			}
+			return date1 != null && date2 != null ? date2.compareTo(date1) : 0;
 		}
 	}
 	@Override
@@ -330,6 +319,7 @@ public class M05_I27_PushNotificationList extends Activity {
 			public void handleMessage(Message what) {
 				
 				myDialog.dismiss();// 結束 轉圈圈顯示中
+				((TextView) findViewById(R.id.txt_m05i27_divice_id)).setText(spDeviceID);
 				// ----------------------------------------------取得資料後要做的事
 				if (!CNotificationList.strErrorID.equals("")) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(
@@ -372,9 +362,6 @@ public class M05_I27_PushNotificationList extends Activity {
 		new Thread() {
 			public void run() {
 				spDeviceID = CCommon.getCGMHDeviceID(M05_I27_PushNotificationList.this);
-				
-				TextView tvStatusRight = (TextView)findViewById(R.id.txt_m05i27_divice_id);
-				tvStatusRight.setText(spDeviceID);
 				
 				// Stays empty when no notification id came with the intent.
 				String pushIDLast = "";

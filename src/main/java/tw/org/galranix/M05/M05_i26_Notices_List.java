@@ -15,9 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -278,8 +280,36 @@ public class M05_i26_Notices_List extends Activity {
 
 	
 	//------------------ Save Click--------------------------------------------
-	private void saveAlarm(int i) {
-		Log.d("M05I26","待處理");
+	private void saveAlarm(final int i) {
+		strNoticesDateTime = myNoticesList[i].noticesDateTime;
+		view_datetime = LayoutInflater.from(this).inflate(R.layout.diglog_date_and_time_picker, null);
+		dialog_datetime = new AlertDialog.Builder(this).create();
+		dialog_datetime.setView(view_datetime);
+		final DatePicker dp_date = (DatePicker) view_datetime.findViewById(R.id.dp_date);
+		final TimePicker tp_time = (TimePicker) view_datetime.findViewById(R.id.tp_time);
+		dp_date.updateDate(Integer.valueOf(strNoticesDateTime.substring(0, 4)), Integer.valueOf(strNoticesDateTime.substring(4, 6)) - 1,
+				Integer.valueOf(strNoticesDateTime.substring(6, 8)));
+		tp_time.setHour(Integer.valueOf(strNoticesDateTime.substring(8, 10)));
+		tp_time.setMinute(Integer.valueOf(strNoticesDateTime.substring(10, 12)));
+		view_datetime.findViewById(R.id.btn_date_time_ok).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// The picked time is stored and the alarm set again under the row's alarmsn.
+				strNoticesDateTime = String.format("%04d%02d%02d%02d%02d", dp_date.getYear(), dp_date.getMonth() + 1,
+						dp_date.getDayOfMonth(), tp_time.getHour(), tp_time.getMinute());
+				dialog_datetime.dismiss();
+				setAlarm(i);
+				myNoticesList[i].noticesDateTime = strNoticesDateTime;
+				((BaseAdapter) myListView.getAdapter()).notifyDataSetChanged();
+			}
+		});
+		view_datetime.findViewById(R.id.btn_date_time_cancel).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				dialog_datetime.dismiss();
+			}
+		});
+		dialog_datetime.show();
 	}
 
 	
@@ -544,7 +574,6 @@ public class M05_i26_Notices_List extends Activity {
          
          
 			
-			Log.d("M05I26[2]","待處理");
     			 
          // A local copy is captured for the map listener. It indexes myNoticesList at click time,
          // so it reads whatever array is current then.

@@ -54,7 +54,6 @@ public class M06_I12_CallQryList extends Activity{
 	public RadioButton rNoonType1;
 	public RadioButton rNoonType2;
 	public RadioButton rNoonType3;
-	public RadioButton rNoonType4;
 	private boolean isActivityCreate;
 
 	private String strKeepScroll ;
@@ -255,6 +254,18 @@ public class M06_I12_CallQryList extends Activity{
 			public void handleMessage(Message msg) 
 			{
 				
+				CCommonAPI.dismissLoadingDialog(loadingDialog);
+				loadingDialog = null;
+
+				// Any error ID other than empty or "Err05" is shown as a message and stops here;
+				// "Err05" goes on to the empty-list check.
+				if(!myWebServices.strErrorID.equals("")&&
+						!myWebServices.strErrorID.equals("Err05")){//有錯誤
+
+					CCommonAPI.showMessageDlg(M06_I12_CallQryList.this, "", myWebServices.strErrMsg);
+					return;
+				}
+
 				// Runs on the thread that created the handler, so views may be touched here;
 				// myCOPDSeqList was set by the worker just before the message was sent.
 				myListView.setVisibility(android.view.View.VISIBLE);
@@ -276,18 +287,6 @@ public class M06_I12_CallQryList extends Activity{
 				// starts again at the top.
 				if(strKeepScroll.equals("Y"))
 					myListView.setSelection(iviewedposition);    
-
-				CCommonAPI.dismissLoadingDialog(loadingDialog);
-				loadingDialog = null;
-
-				// Any error ID other than empty or "Err05" is shown as a message and stops here;
-				// "Err05" goes on to the empty-list check.
-				if(!myWebServices.strErrorID.equals("")&&
-						!myWebServices.strErrorID.equals("Err05")){//有錯誤
-
-					CCommonAPI.showMessageDlg(M06_I12_CallQryList.this, "", myWebServices.strErrMsg);
-					return;
-				}
 
 				// An empty result shows the Err01 message, while the list stays visible with no
 				// rows.
@@ -318,8 +317,6 @@ public class M06_I12_CallQryList extends Activity{
     		return "2";
     	} else if (myRadioGroup.getCheckedRadioButtonId() == rNoonType3.getId()) {
     		return "3";
-    	} else if (myRadioGroup.getCheckedRadioButtonId() == rNoonType4.getId()) {
-    		return "3"; 
     	} else {
     		// Returned when no noon-type button is checked.
     		return "0";
