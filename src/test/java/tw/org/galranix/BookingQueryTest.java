@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -227,6 +228,76 @@ public class BookingQueryTest extends AppTest {
         assertTrue(texts(mine).contains("1")); // 8 waits before 12
     }
 
+    @Test
+    public void queryChecksCaptchaIdBirthdayThenTheServerRefusesAWrongBirthday() throws Exception {
+        M04_i07_Reg_Query form = row(mainMenu(), R.id.btn_m999i01_reg, "掛號查詢");
+        waitFor(() -> captcha(form) != null);
+        form.findViewById(R.id.btn_m04i07_query).performClick();
+        dialog(form.getString(R.string.CaptchaWrong));
+        ((EditText) form.findViewById(R.id.btn_m04i07_InputCaptcha)).setText(captcha(form).answer.toLowerCase());
+        form.findViewById(R.id.btn_m04i07_query).performClick();
+        dialog(form.getString(R.string.PleaseInputID));
+        ((EditText) form.findViewById(R.id.edt_m04i07_id_num)).setText("A123456789");
+        ShadowDialog.getLatestDialog().dismiss(); // the birthday picker the ID opened
+        form.findViewById(R.id.btn_m04i07_query).performClick();
+        dialog(form.getString(R.string.PleaseInputBirthday));
+        form.findViewById(R.id.btn_m04i07_DateSelector).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1981, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+        form.findViewById(R.id.btn_m04i07_query).performClick();
+        M04_i24_Reg_Query_List list = open(form);
+        dialog("生日與病歷資料不符");
+        assertEquals(0, ((ListView) list.findViewById(R.id.lst_m04i24_register)).getCount());
+    }
+
+    @Test
+    public void videoQueryListsOnlyVideoBookings() throws Exception {
+        M04_i24_Reg_Query_List list = query("A123456789", "視訊看診查詢");
+        assertTrue(CgmhActivity.isVedioQry);
+        assertEquals(1, ((ListView) list.findViewById(R.id.lst_m04i24_register)).getCount());
+        assertTrue(texts(list).contains("張醫師"));
+    }
+
+    @Test
+    public void reminderSetAndCancelThenCancellingTheBookingCleansUp() throws Exception {
+        M04_i24_Reg_Query_List list = query("A123456789", "掛號查詢");
+        answer(list.getString(R.string.AddToRecRecord), list.getString(R.string.yes));
+        M04_i25_Reg_Query_Detail detail = detail(list, 0);
+        ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) detail.getSystemService(Context.ALARM_SERVICE));
+        detail.findViewById(R.id.tb_m04i25_notifity).performClick();
+        assertEquals(1, count(detail, "Notification"));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        detail.findViewById(R.id.tb_m04i25_notifity).performClick();
+        assertEquals(0, count(detail, "Notification"));
+        assertEquals(0, alarms.getScheduledAlarms().size());
+        detail.findViewById(R.id.tb_m04i25_notifity).performClick();
+        detail.findViewById(R.id.btn_m04i2_cancel_register).performClick();
+        answer(detail.getString(R.string.WantCancalRegister), detail.getString(R.string.sure));
+        dialog(detail.getString(R.string.CancalRegisterFinished));
+        assertEquals(null, booking("D001"));
+        assertEquals(0, count(detail, "Notification"));
+        assertEquals(0, alarms.getScheduledAlarms().size());
+        assertEquals("D002", string(detail, "select group_concat(DOCTORID) from REG_RECORD"));
+    }
+
+    @Test
+    public void pushDeleteAllKeepsOtherDevicesMessages() throws Exception {
+        Activity menu = mainMenu();
+        SharedPreferencesHelper.getInstance(menu, "userPushInfo").setUserPushInfo("1", "A123456789", "19800101", "DEV-0001");
+        ((TabLayout) menu.findViewById(R.id.tab_m999i01_bottom)).getTabAt(0).select();
+        M05_I27_PushNotificationList push = open(menu);
+        ListView rows = push.findViewById(R.id.lst_m05_i27_push_list);
+        waitFor(() -> rows.getCount() == 2);
+        push.findViewById(R.id.btn_m05i27_edit).performClick();
+        push.findViewById(R.id.btn_m05i27_delete_all).performClick();
+        answer(push.getString(R.string.want_delete_all_push), push.getString(R.string.sure));
+        waitFor(() -> rows.getCount() == 0);
+        assertEquals(1, HospitalServer.data().getAsJsonArray("pushMessages").size());
+        assertEquals("DEV-0002", push("N3").get("deviceID").getAsString());
+    }
+
     // ---- the user's moves ----
 
     /** Launcher -> hospital choice -> main menu -> reg_only menu -> row `display`: the query screen, filled and sent. */
@@ -387,8 +458,12 @@ public class BookingQueryTest extends AppTest {
         return null;
     }
 
+    /** The seeded booking of A123456789 with that doctor. */
     private static JsonObject booking(String doctorID) {
-        return find("bookings", "doctorID", doctorID);
+        for (JsonElement e : HospitalServer.data().getAsJsonArray("bookings"))
+            if (str(e.getAsJsonObject(), "doctorID").equals(doctorID) && str(e.getAsJsonObject(), "idNumber").equals("A123456789"))
+                return e.getAsJsonObject();
+        return null;
     }
 
     private static JsonObject session(String doctorID) {
