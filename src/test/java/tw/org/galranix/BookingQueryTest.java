@@ -1,7 +1,6 @@
 package tw.org.galranix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -188,8 +187,7 @@ public class BookingQueryTest extends AppTest {
         answer(push.getString(R.string.WantDeleteNotices), push.getString(R.string.sure));
         waitFor(() -> rows.getCount() == 1);
         assertEquals(null, push("N2"));
-        Intent tap = new Intent(push, M05_I27_PushNotificationList.class).putExtra("hospital", "1").putExtra("hospitalName", "x")
-                .putExtra("notificationID", "N1").putExtra("comeFromPush", true);
+        Intent tap = Robolectric.setupService(MyFirebaseMessagingService.class).makeIntentStack(push, "N1")[1]; // a push tap
         M05_I27_PushNotificationList fromPush = Robolectric.buildActivity(M05_I27_PushNotificationList.class, tap).setup().get();
         assertEquals(M05_I28_PushNotificaiton_Detail.class.getName(), next(fromPush).getComponent().getClassName());
     }
