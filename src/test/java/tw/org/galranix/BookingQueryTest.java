@@ -78,7 +78,7 @@ public class BookingQueryTest extends AppTest {
         Activity menu = family(mainMenu());
         M04_I08_Reg_Query_User users = row(menu, R.id.btn_m999i01_reg, "掛號查詢");
         ((ListView) users.findViewById(R.id.lst_m04i08_user)).performItemClick(null, 0, 0);
-        M04_i24_Reg_Query_List list = open(users);
+        M04_i24_Reg_Query_List list = follow(users);
         assertEquals("A123456789", list.getIntent().getStringExtra("IDNumber"));
         assertEquals("2", list.getIntent().getStringExtra("IDType"));
         waitFor(() -> ((ListView) list.findViewById(R.id.lst_m04i24_register)).getCount() == 2);
@@ -121,7 +121,7 @@ public class BookingQueryTest extends AppTest {
         int fn = 0;
         while (!CM999I01_MainMenu.aryFunctions.get(fn).function_id.equals("RegRecord")) fn++;
         menu.findViewById(menu.getResources().getIdentifier("btn_m999i01_functions_" + fn, "id", menu.getPackageName())).performClick();
-        M05_I00_RegRec records = open(menu);
+        M05_I00_RegRec records = follow(menu);
         ListView rows = records.findViewById(R.id.lst_m05i00_reg_rec);
         assertEquals(2, rows.getCount());
         rowView(rows, 0).findViewById(R.id.btn_m05i00_reg).performClick();
@@ -171,7 +171,7 @@ public class BookingQueryTest extends AppTest {
         Activity menu = mainMenu();
         SharedPreferencesHelper.getInstance(menu, "userPushInfo").setUserPushInfo("1", "A123456789", "19800101", "DEV-0001");
         ((TabLayout) menu.findViewById(R.id.tab_m999i01_bottom)).getTabAt(0).select();
-        M05_I27_PushNotificationList push = open(menu);
+        M05_I27_PushNotificationList push = follow(menu);
         ListView rows = push.findViewById(R.id.lst_m05_i27_push_list);
         waitFor(() -> rows.getCount() == 2);
         assertTrue(texts(push).contains("DEV-0001"));
@@ -179,7 +179,7 @@ public class BookingQueryTest extends AppTest {
         rows.performItemClick(null, 0, 0);
         assertEquals(CImageViewer.class.getName(), next(push).getComponent().getClassName());
         rows.performItemClick(null, 1, 0);
-        M05_I28_PushNotificaiton_Detail detail = open(push);
+        M05_I28_PushNotificaiton_Detail detail = follow(push);
         assertTrue(texts(detail).contains("林醫師 12/20 上午門診停診。"));
         waitFor(() -> "Y".equals(push("N1").get("isRead").getAsString()));
         push.findViewById(R.id.btn_m05i27_edit).performClick();
@@ -202,7 +202,7 @@ public class BookingQueryTest extends AppTest {
         groups.expandGroup(0);
         waitFor(() -> true);
         groups.performItemClick(null, 1, 0); // the first department of the open group
-        M06_I12_CallQryList progress = open(depts);
+        M06_I12_CallQryList progress = follow(depts);
         progress.findViewById(R.id.rNoonType1).performClick();
         ListView rows = progress.findViewById(R.id.lstCurrSeq);
         waitFor(() -> rows.getCount() == 1 && texts(progress).contains("3"));
@@ -218,7 +218,7 @@ public class BookingQueryTest extends AppTest {
         today();
         M06_I00_UserList users = row(family(mainMenu()), R.id.btn_m999i01_reg, "看診進度");
         ((ListView) users.findViewById(R.id.lst_m06i00_user)).performItemClick(null, 0, 0);
-        M06_I01_User_OPD mine = open(users);
+        M06_I01_User_OPD mine = follow(users);
         ListView rows = mine.findViewById(R.id.lst_m06i01_user_odp);
         waitFor(() -> rows.getCount() == 2);
         assertTrue(texts(mine).contains("王小明，您共有 2 筆本機掛號記錄於今日看診"));
@@ -245,7 +245,7 @@ public class BookingQueryTest extends AppTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
         form.findViewById(R.id.btn_m04i07_query).performClick();
-        M04_i24_Reg_Query_List list = open(form);
+        M04_i24_Reg_Query_List list = follow(form);
         dialog("生日與病歷資料不符");
         assertEquals(0, ((ListView) list.findViewById(R.id.lst_m04i24_register)).getCount());
     }
@@ -285,7 +285,7 @@ public class BookingQueryTest extends AppTest {
         Activity menu = mainMenu();
         SharedPreferencesHelper.getInstance(menu, "userPushInfo").setUserPushInfo("1", "A123456789", "19800101", "DEV-0001");
         ((TabLayout) menu.findViewById(R.id.tab_m999i01_bottom)).getTabAt(0).select();
-        M05_I27_PushNotificationList push = open(menu);
+        M05_I27_PushNotificationList push = follow(menu);
         ListView rows = push.findViewById(R.id.lst_m05_i27_push_list);
         waitFor(() -> rows.getCount() == 2);
         push.findViewById(R.id.btn_m05i27_edit).performClick();
@@ -309,7 +309,7 @@ public class BookingQueryTest extends AppTest {
         waitFor(() -> captcha(form) != null);
         ((EditText) form.findViewById(R.id.btn_m04i07_InputCaptcha)).setText(captcha(form).answer);
         form.findViewById(R.id.btn_m04i07_query).performClick();
-        M04_i24_Reg_Query_List list = open(form);
+        M04_i24_Reg_Query_List list = follow(form);
         waitFor(() -> ((ListView) list.findViewById(R.id.lst_m04i24_register)).getCount() > 0);
         return list;
     }
@@ -318,24 +318,19 @@ public class BookingQueryTest extends AppTest {
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T row(Activity menu, int button, String display) throws Exception {
         menu.findViewById(button).performClick();
-        CStaticData regOnly = open(menu);
+        CStaticData regOnly = follow(menu);
         ListView rows = regOnly.findViewById(R.id.lst_static_data);
         for (int i = 0; i < rows.getCount(); i++)
             if (display.equals(((Map<String, Object>) rows.getItemAtPosition(i)).get("display"))) rows.performItemClick(null, i, 0);
-        return open(regOnly);
+        return follow(regOnly);
     }
 
     private static Activity mainMenu() throws Exception {
-        // No google-services resources are built, so the main menu's FirebaseMessaging needs a default app (start-up issue).
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty())
-            com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setProjectId("stub").setApiKey("stub").build());
         Activity first = follow(launch());
         ((ListView) first.findViewById(R.id.lst_m00i01_hospitalSetting)).performItemClick(null, 0, 0);
         waitFor(() -> first.findViewById(R.id.btn_m00i01_finish) != null);
         first.findViewById(R.id.btn_m00i01_finish).performClick();
-        return open(first);
+        return follow(first);
     }
 
     private static Captcha captcha(Activity form) {
@@ -369,7 +364,7 @@ public class BookingQueryTest extends AppTest {
 
     private static M04_i25_Reg_Query_Detail detail(M04_i24_Reg_Query_List list, int row) throws Exception {
         ((ListView) list.findViewById(R.id.lst_m04i24_register)).performItemClick(null, row, 0);
-        return open(list);
+        return follow(list);
     }
 
     /** The next screen the app starts (the main menu's permission requests aside). */
@@ -380,12 +375,6 @@ public class BookingQueryTest extends AppTest {
         return next[0];
     }
 
-    /** Waits until `from` starts another screen of the app, then shows that screen. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity from) throws Exception {
-        Intent next = next(from);
-        return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-    }
 
     /** A row of a list as its adapter draws it, with its buttons. */
     private static View rowView(ListView rows, int i) {
