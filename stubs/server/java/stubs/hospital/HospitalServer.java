@@ -53,6 +53,7 @@ public final class HospitalServer {
         DrugInpatient.register();
         HealthManager.register();
         Companion.register();
+        BookingQuery.register();
         Services.register();
         Prenatal.register();
         CheckIn.register();

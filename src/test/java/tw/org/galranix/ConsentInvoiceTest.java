@@ -86,7 +86,8 @@ public class ConsentInvoiceTest extends AppTest {
     @Test
     public void aPatientWithSeveralChartsIsSentToTheDesk() throws Exception {
         queryConsent(toDoConsentQuery(), "B234567894", 1990, 6, 15);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.m25_multi_chtno_mag), message());
+        String several = RuntimeEnvironment.getApplication().getString(R.string.m25_multi_chtno_mag);
+        waitFor(() -> several.equals(message()));
     }
 
     @Test
