@@ -1,4 +1,4 @@
-// Stand-in for the hospital web services: booking query and cancel (WS11, WS07e1_videotel2[_videoonly], WS08), the video
+// Stand-in for the hospital web services: booking query and cancel (WS07e1_videotel2[_videoonly], WS08), the video
 // visit (WS246_2, WS246_1, WS244), navigation (WS102 and the routing-map GET), push messages per device (WS24_2, WS25)
 // and clinic progress from the sessions' current numbers (WS43, WS09, WS10). Data keys: patients, hospitals, bookings,
 // opdSessions, navigationMaps, pushMessages.
@@ -21,7 +21,6 @@ import java.util.Map;
 
 final class BookingQuery {
     static void register() {
-        HospitalServer.soap("WS11", BookingQuery::ws11);
         HospitalServer.soap("WS07e1_videotel2", p -> ws07(p, false));
         HospitalServer.soap("WS07e1_videotel2_videoonly", p -> ws07(p, true));
         HospitalServer.soap("WS08", BookingQuery::ws08);
@@ -56,20 +55,6 @@ final class BookingQuery {
 
     private static boolean birthdayWrong(JsonObject pat, Map<String, String> p) {
         return pat != null && !str(pat, "birthday").equals(p.get("birthday"));
-    }
-
-    /** Patient lookup: a known patient (birthday must match) or a first-time one. */
-    static String ws11(Map<String, String> p) {
-        JsonObject pat = patient(p), row = new JsonObject();
-        if (birthdayWrong(pat, p)) return fail("生日與病歷資料不符");
-        row.addProperty("isFirst", pat == null ? "Y" : "N");
-        if (pat != null) {
-            row.addProperty("name", str(pat, "name"));
-            row.addProperty("patNumber", str(pat, "patNumber"));
-        }
-        JsonArray rows = new JsonArray();
-        rows.add(row);
-        return ok(rows);
     }
 
     /** The session a booking is in (same hospital, date, time, department and doctor), or an empty one. */

@@ -89,7 +89,7 @@ public class RegistrationTest extends AppTest {
         assertTrue(shows(table, table.getString(R.string.sRegFull)));
         M03_I18_Reg_Finished done = book(table);
         assertTrue(texts(done).containsAll(java.util.Arrays.asList("5", "08:50", "一樓內科第1診", "王○明 的掛號資訊")));
-        JsonObject b = bookings().get(0).getAsJsonObject();
+        JsonObject b = bookings().get(bookings().size() - 1).getAsJsonObject();
         assertEquals("A123456789|10000001|D001|1|5|N", b.get("idNumber").getAsString() + "|" + b.get("patNumber").getAsString() + "|"
                 + b.get("doctorID").getAsString() + "|" + b.get("opdTimeID").getAsString() + "|" + b.get("regNumber").getAsString()
                 + "|" + b.get("isFirst").getAsString());
@@ -97,6 +97,7 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void theBookingChecksItsInputAndRefusesAFullSlot() throws Exception {
+        int seeded = bookings().size();
         M03_I16_Reg_Register reg = follow(slot(timetable(), 0, 2));
         waitFor(() -> texts(reg).contains("吳佳蓉"));
         View ok = reg.findViewById(R.id.btn_m03i16_reg_ok);
@@ -115,7 +116,7 @@ public class RegistrationTest extends AppTest {
         fill(reg, "A123456789", 1980, 0, 1);
         ok.performClick();
         waitFor(() -> dialogText().contains("此診次已額滿"));
-        assertEquals(0, bookings().size());
+        assertEquals(seeded, bookings().size());
     }
 
     @Test
@@ -133,7 +134,7 @@ public class RegistrationTest extends AppTest {
         first.findViewById(R.id.btn_m03i17_reg_ok).performClick();
         M03_I18_Reg_Finished done = follow(first);
         assertTrue(texts(done).contains("5"));
-        JsonObject b = bookings().get(0).getAsJsonObject();
+        JsonObject b = bookings().get(bookings().size() - 1).getAsJsonObject();
         assertEquals("F223456789||Y|0933111222", b.get("idNumber").getAsString() + "|" + b.get("patNumber").getAsString() + "|"
                 + b.get("isFirst").getAsString() + "|" + b.get("phone").getAsString());
     }
@@ -181,7 +182,7 @@ public class RegistrationTest extends AppTest {
         reg.findViewById(R.id.btn_m03i16_reg_ok).performClick();
         M03_I18_Reg_Finished done = follow(reg);
         assertTrue(texts(done).contains("0912345678"));
-        JsonObject b = bookings().get(0).getAsJsonObject();
+        JsonObject b = bookings().get(bookings().size() - 1).getAsJsonObject();
         assertEquals("Y|0912345678|V01", b.get("isVideo").getAsString() + "|" + b.get("phone").getAsString() + "|" + b.get("roomID").getAsString());
     }
 
