@@ -14,7 +14,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -22,7 +21,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -31,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
-import tw.org.galranix.M11.M11_GlobalVar;
-import tw.org.galranix.M11.dataclass.CMemberRegister;
 import tw.org.galranix.M25_Consent.CM25I01_ConsentQuery;
 import tw.org.galranix.M25_Consent.CM25I02_ConsentJobList;
 import tw.org.galranix.util.model.captcha.Captcha;
@@ -168,25 +164,9 @@ public class ConsentInvoiceTest extends AppTest {
         return open[0].getDataString();
     }
 
-    /** The invoice screen: the health-manager menu as a successful logon (M11_I01_Logon) leaves it, then its receipts row. */
+    /** The invoice screen: main menu -> 健康管理 -> logon -> the receipts row. */
     static Activity invoices() throws Exception {
-        CMemberRegister member = new CMemberRegister();
-        member.ChineseName = "王小明";
-        member.IdentifyNumber = member.IdentifyNumberReal = "A123456789";
-        M11_GlobalVar.getInstance().isHealthLogin = true;
-        M11_GlobalVar.getInstance().memberInfo = member;
-        M11_GlobalVar.getInstance().loginAccount = "ming@example.com";
-        Bundle b = new Bundle();
-        b.putString("hospitalID", "1");
-        b.putString("hospitalName", "示範醫院 中央院區");
-        b.putString("helperIDNumber", "T00000028A");
-        b.putString("helperPatNumber", "123");
-        b.putString("type", "healthmgr_list");
-        b.putInt("iLevel", 1);
-        b.putBoolean("showRightBtn", true);
-        b.putString("title", getString(R.string.nine_menu_housekeeper));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CStaticData.class).putExtras(b);
-        Activity menu = Robolectric.buildActivity(CStaticData.class, intent).setup().get();
+        Activity menu = HealthManagerTest.logon("ming@example.com", "pass1234");
         tapRow(menu.findViewById(R.id.lst_static_data), "醫療收據查詢");
         return follow(menu);
     }

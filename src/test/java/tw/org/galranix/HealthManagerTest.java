@@ -347,7 +347,7 @@ public class HealthManagerTest extends AppTest {
         return follow(main);
     }
 
-    private static CStaticData logon(String account, String password) throws Exception {
+    static CStaticData logon(String account, String password) throws Exception {
         M11_I01_Logon logon = logonScreen();
         type(logon, R.id.edt_m11i01_mail, account);
         type(logon, R.id.edt_m11i01_password, password);
