@@ -19,9 +19,11 @@ public class DataBaseHelper{
 
     // -----userdata =========================
     public static SQLiteDatabase getUser(Context context){
-        // Taken from MyDB each time, so callers get the handle MyDB holds now (never a closed or
-        // replaced one).
-        user = MyDB.getInstance(MyKey.getInstance(context).key,context).userDB;
+        // Reopens when the cached handle is missing or closed, so callers never get a closed
+        // database.
+        if(user == null || !user.isOpen()){
+            user = MyDB.getInstance(MyKey.getInstance(context).key,context).userDB;
+        }
         return user;
     }
 
