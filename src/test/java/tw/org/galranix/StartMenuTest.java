@@ -572,7 +572,7 @@ public class StartMenuTest extends AppTest {
         CgmhActivity.BC_ACTION = null;
         CgmhActivity.mContext = null;
         CM999I01_MainMenu.theHospitalNow = null;
-        ((CgmhApplication) RuntimeEnvironment.getApplication()).onCreate();
+        ((HospitalApplication) RuntimeEnvironment.getApplication()).onCreate();
     }
 
     private static Context context() {
