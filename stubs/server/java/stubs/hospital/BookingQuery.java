@@ -40,12 +40,7 @@ final class BookingQuery {
 
     /** The patient the request names: patNumber for idType "1", else idNumber (any case); null if none. */
     private static JsonObject patient(Map<String, String> p) {
-        for (JsonElement e : list("patients")) {
-            JsonObject pat = e.getAsJsonObject();
-            if ("1".equals(p.get("idType")) ? str(pat, "patNumber").equals(p.get("patNumber"))
-                    : str(pat, "idNumber").equalsIgnoreCase(p.get("idNumber"))) return pat;
-        }
-        return null;
+        return HospitalServer.patient(p.get("idType"), "1".equals(p.get("idType")) ? p.get("patNumber") : p.get("idNumber"), null);
     }
 
     /** Whether a booking belongs to the person the request names (by patNumber or idNumber). */

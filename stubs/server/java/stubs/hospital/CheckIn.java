@@ -33,7 +33,7 @@ final class CheckIn {
         HospitalServer.soap("WS71", p -> visits(p, false));
         HospitalServer.soap("WS72", CheckIn::reserve);
         HospitalServer.soap("WS73A", p -> {
-            JsonObject pat = patient(p.get("idType"), p.get("idTypeNo"), null);
+            JsonObject pat = HospitalServer.patient(p.get("idType"), p.get("idTypeNo"), null);
             return pat == null ? fail(NO_PATIENT) : rows("checkinExams", o -> str(o, "patNumber").equals(str(pat, "patNumber")),
                     o -> row("SourceName", str(o, "SourceName"), "SimpleMedicalInstitutionsName", str(o, "SimpleMedicalInstitutionsName"),
                             "ExamineDate", str(o, "ExamineDate"), "ExamineTime", str(o, "ExamineTime"), "DepartmentName", str(o, "DepartmentName")));
@@ -44,22 +44,12 @@ final class CheckIn {
         HospitalServer.soap("WSIT02", p -> checkIn(p, "WSIT02"));
     }
 
-    /** The patient of seed "patients" by idType ("1" chart number, else ID number) and, if given, birthday; else null. */
-    private static JsonObject patient(String idType, String id, String birthday) {
-        for (JsonElement e : list("patients")) {
-            JsonObject o = e.getAsJsonObject();
-            if (str(o, "1".equals(idType) ? "patNumber" : "idNumber").equalsIgnoreCase(String.valueOf(id).trim())
-                    && (birthday == null || str(o, "birthday").equals(birthday))) return o;
-        }
-        return null;
-    }
-
     private static JsonObject patient(Map<String, String> p) {
-        return patient(p.get("idType"), p.get("idNumber"), p.get("birthday"));
+        return HospitalServer.patient(p.get("idType"), p.get("idNumber"), p.get("birthday"));
     }
 
     private static JsonObject patient(String patNumber) {
-        return patient("1", patNumber, null);
+        return HospitalServer.patient("1", patNumber, null);
     }
 
     /** The name with its middle hidden, as the services show it (王小明 -> 王Ｏ明). */

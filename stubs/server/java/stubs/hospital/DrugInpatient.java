@@ -44,12 +44,7 @@ final class DrugInpatient {
 
     /** The patient's admissions at this hospital: E21 those not booked yet, E22 the booked ones with their booking. */
     static String admissions(Map<String, String> p, boolean booked) {
-        JsonObject pat = null;
-        for (JsonElement e : HospitalServer.list("patients")) {
-            JsonObject o = e.getAsJsonObject();
-            if (HospitalServer.str(o, "1".equals(p.get("idType")) ? "patNumber" : "idNumber").equalsIgnoreCase(p.get("pid"))
-                    && HospitalServer.str(o, "birthday").equals(p.get("brndat"))) pat = o;
-        }
+        JsonObject pat = HospitalServer.patient(p.get("idType"), p.get("pid"), p.get("brndat"));
         if (pat == null) return HospitalServer.fail("查無病患資料，請確認證號及出生日期");
         JsonArray rows = new JsonArray();
         for (JsonElement e : HospitalServer.list("m24Admissions")) {

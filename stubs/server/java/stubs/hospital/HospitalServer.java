@@ -199,6 +199,16 @@ public final class HospitalServer {
         return data.getAsJsonArray(name);
     }
 
+    /** The seed patient by idType ("1" chart number, else ID number, any case) and, if given, birthday; else null. */
+    static JsonObject patient(String idType, String id, String birthday) {
+        for (JsonElement e : list("patients")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "1".equals(idType) ? "patNumber" : "idNumber").equalsIgnoreCase(String.valueOf(id).trim())
+                    && (birthday == null || str(o, "birthday").equals(birthday))) return o;
+        }
+        return null;
+    }
+
     /** String value of o's field, "" if missing or null. */
     static String str(JsonObject o, String field) {
         JsonElement e = o.get(field);

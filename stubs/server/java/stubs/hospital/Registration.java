@@ -222,8 +222,8 @@ final class Registration {
     /** The seeded patient named by patNumber (idType "1") or idNumber; null if the data doesn't know him. */
     static JsonObject patient(Map<String, String> p) {
         boolean chart = "1".equals(p.get("idType"));
-        String id = (chart ? p.get("patNumber") : p.get("idNumber")).toUpperCase();
-        return id.isEmpty() ? null : find("patients", o -> str(o, chart ? "patNumber" : "idNumber").equals(id));
+        String id = chart ? p.get("patNumber") : p.get("idNumber");
+        return id.isEmpty() ? null : HospitalServer.patient(p.get("idType"), id, null);
     }
 
     static JsonObject session(String hospitalID, String date, String time, String deptID, String doctorID) {
