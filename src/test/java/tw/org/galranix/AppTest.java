@@ -1,9 +1,12 @@
 package tw.org.galranix;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -11,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -77,15 +81,56 @@ public abstract class AppTest {
     /** The texts a user sees on the screen. */
     protected static List<String> texts(Activity a) {
         List<String> out = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), out);
+        collect(a.getWindow().getDecorView(), out, true);
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+    /** The texts of a view its parent has not shown yet, as a list's adapter makes a row. */
+    protected static List<String> rowTexts(View row) {
+        List<String> out = new ArrayList<>();
+        collect(row, out, false);
+        return out;
+    }
+
+    /** Texts of the rows of a list, as its adapter makes them. */
+    protected static List<String> listTexts(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) out.addAll(rowTexts(list.getAdapter().getView(i, null, list)));
+        return out;
+    }
+
+    /** Taps the row of the list that shows text. */
+    protected static void tapRow(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (rowTexts(row).contains(text)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Taps the row of the menu that shows display, and shows the screen it opens. */
+    protected static <T extends Activity> T row(CStaticData menu, String display) throws Exception {
+        tapRow(menu.findViewById(R.id.lst_static_data), display);
+        return follow(menu);
+    }
+
+    /** Waits for an alert (not a progress dialog) whose title or message holds text. */
+    protected static AlertDialog alert(String text) {
+        waitFor(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != null && !(d instanceof ProgressDialog) && d.isShowing() && (Shadows.shadowOf(d).getTitle() + "\n" + Shadows.shadowOf(d).getMessage()).contains(text);
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static void collect(View v, List<String> out, boolean shownOnly) {
+        if (shownOnly && v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out, shownOnly);
     }
 
     static void deleteTree(File f) {

@@ -7,7 +7,6 @@ import static tw.org.galranix.ServicesTest.mainMenu;
 import static tw.org.galranix.ServicesTest.message;
 import static tw.org.galranix.ServicesTest.str;
 import static tw.org.galranix.ServicesTest.tab;
-import static tw.org.galranix.ServicesTest.tapRow;
 
 import android.app.Activity;
 import android.app.AlertDialog;

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -16,7 +15,6 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -355,14 +352,6 @@ public class HealthManagerTest extends AppTest {
         return follow(logon);
     }
 
-    /** Taps the row of the health manager menu that shows display, and shows the screen it opens. */
-    private static <T extends Activity> T row(CStaticData menu, String display) throws Exception {
-        ListView list = menu.findViewById(R.id.lst_static_data);
-        int i = listTexts(list).indexOf(display);
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        return follow(menu);
-    }
-
     /** Waits until `from` starts another screen of the app (not the permission request), and creates, starts and resumes it. */
     private static ActivityController<Activity> controller(Activity from) throws Exception {
         Intent[] next = new Intent[1];
@@ -437,26 +426,6 @@ public class HealthManagerTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Texts of the rows of a list, as its adapter makes them. */
-    private static List<String> listTexts(ListView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) collect(list.getAdapter().getView(i, null, list), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** Waits for an alert whose title or message holds text. */
-    private static AlertDialog alert(String text) {
-        waitFor(() -> {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            return d != null && !(d instanceof ProgressDialog) && d.isShowing() && (Shadows.shadowOf(d).getTitle() + "\n" + Shadows.shadowOf(d).getMessage()).contains(text);
-        });
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
 
     /** The row of the replacement's list name whose field has value. */
     private static JsonObject kept(String name, String field, String value) {

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -29,7 +28,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -239,9 +237,7 @@ public class PrenatalTest extends AppTest {
 
     /** Texts of the first child of a group of the list. */
     private static List<String> childTexts(ExpandableListView list, int group) {
-        List<String> out = new ArrayList<>();
-        collect(list.getExpandableListAdapter().getChildView(group, 0, false, null, list), out);
-        return out;
+        return rowTexts(list.getExpandableListAdapter().getChildView(group, 0, false, null, list));
     }
 
     /** The row the replacement kept last in its list name. */
@@ -264,34 +260,5 @@ public class PrenatalTest extends AppTest {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         d.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         waitFor(() -> !d.isShowing());
-    }
-
-    /** Taps the row of the menu that shows display, and shows the screen it opens. */
-    private static <T extends Activity> T row(CStaticData menu, String display) throws Exception {
-        ListView list = menu.findViewById(R.id.lst_static_data);
-        int i = listTexts(list).indexOf(display);
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        return follow(menu);
-    }
-
-    /** Texts of the rows of a list, as its adapter makes them. */
-    private static List<String> listTexts(ListView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) collect(list.getAdapter().getView(i, null, list), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** Waits for an alert whose title or message holds text. */
-    private static AlertDialog alert(String text) {
-        waitFor(() -> {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            return d != null && d.isShowing() && (Shadows.shadowOf(d).getTitle() + "\n" + Shadows.shadowOf(d).getMessage()).contains(text);
-        });
-        return ShadowAlertDialog.getLatestAlertDialog();
     }
 }

@@ -7,11 +7,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -33,7 +31,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Arrays;
-import java.util.List;
 
 import stubs.hospital.HospitalServer;
 import tw.org.galranix.M26_HospitalizedServices.CM26I01_FunctionList;
@@ -64,9 +61,7 @@ public class ServicesTest extends AppTest {
         Activity services = services();
         assertTrue(services instanceof CM26I01_FunctionList);
         ListView list = services.findViewById(R.id.lv_m26i01_function_list);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.addAll(viewTexts(list.getAdapter().getView(i, null, list)));
-        assertEquals(Arrays.asList("飲食偏好", "攝取與排出紀錄", "病房等級異動", "住院進度查詢", "住院報到"), rows);
+        assertEquals(Arrays.asList("飲食偏好", "攝取與排出紀錄", "病房等級異動", "住院進度查詢", "住院報到"), listTexts(list));
     }
 
     @Test
@@ -194,9 +189,7 @@ public class ServicesTest extends AppTest {
     /** Opens the hospitalization menu and taps the row of that text. */
     static <T extends Activity> T staticRow(CM999I01_MainMenu menu, String display) throws Exception {
         menu.findViewById(R.id.btn_m999i01_hospitalized).performClick();
-        Activity staticData = follow(menu);
-        tapRow(staticData.findViewById(R.id.lst_static_data), display);
-        return follow(staticData);
+        return row(follow(menu), display);
     }
 
     /** Taps the services list row of that text. */
@@ -212,24 +205,6 @@ public class ServicesTest extends AppTest {
             if (functions.get(i).function_id.equals(functionId))
                 menu.findViewById(menu.getResources().getIdentifier("btn_m999i01_functions_" + i, "id", menu.getPackageName())).performClick();
         return follow(menu);
-    }
-
-    static void tapRow(ListView list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (viewTexts(row).contains(text)) {
-                list.performItemClick(row, i, list.getAdapter().getItemId(i));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    static List<String> viewTexts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(viewTexts(((ViewGroup) v).getChildAt(i)));
-        return out;
     }
 
     /** The message of the dialog on top, if it is an alert. */
