@@ -169,10 +169,13 @@ public final class HospitalServer {
     }
 
     /** True if key is the app's authKey (CMD5.getAuthKey) of this hour or of the previous one. */
-    static boolean authOk(String key) throws Exception {
+    static boolean authOk(String key) throws Exception { return authOk("YOUR_AUTH_SALT", key); }
+
+    /** True if key is MD5(prefix + yyyyMMddHH) of this hour or the previous one, as CMD5.getAuthKeywithPrefit makes it. */
+    static boolean authOk(String prefix, String key) throws Exception {
         Calendar c = Calendar.getInstance();
         for (int i = 0; i < 2; i++, c.add(Calendar.HOUR_OF_DAY, -1)) {
-            byte[] d = MessageDigest.getInstance("MD5").digest(("YOUR_AUTH_SALT" + new SimpleDateFormat("yyyyMMddHH")
+            byte[] d = MessageDigest.getInstance("MD5").digest((prefix + new SimpleDateFormat("yyyyMMddHH")
                     .format(c.getTime())).getBytes(StandardCharsets.UTF_8));
             StringBuilder h = new StringBuilder();
             for (byte x : d) h.append(String.format("%02X", x));

@@ -3,6 +3,7 @@
 // images). Data: data/prenatal.json (keys m22*) and the seed's patients.
 package stubs.hospital;
 
+import static stubs.hospital.HospitalServer.authOk;
 import static stubs.hospital.HospitalServer.fail;
 import static stubs.hospital.HospitalServer.list;
 import static stubs.hospital.HospitalServer.ok;
@@ -13,11 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -155,7 +152,7 @@ final class Prenatal {
         String method = path.substring(path.lastIndexOf('/') + 1);
         JsonObject o = new JsonObject();
         JsonArray out = new JsonArray();
-        String error = !keyOk(method.equals("AccessionNoList") ? "AUTH_KEY_PREFIX" : "YOUR_AUTH_KEY_PREFIX", f.get("authkey")) ? "authkey 驗證失敗" : null;
+        String error = !authOk(method.equals("AccessionNoList") ? "AUTH_KEY_PREFIX" : "YOUR_AUTH_KEY_PREFIX", f.get("authkey")) ? "authkey 驗證失敗" : null;
         if (error == null && method.equals("AccessionNoList")) {
             String[] range = String.valueOf(f.get("range")).split("-");
             if (range.length != 2 || !range[0].matches("\\d{8}") || !range[1].matches("\\d{8}")) error = "查詢區間錯誤";
@@ -183,17 +180,5 @@ final class Prenatal {
         o.addProperty("Message", error == null ? "" : error);
         if (!method.equals("ThumbNail")) o.add("resultList", out);
         return o.toString();
-    }
-
-    /** True if key is MD5(prefix + yyyyMMddHH) of this hour or the previous one, as CMD5.getAuthKeywithPrefit makes it. */
-    private static boolean keyOk(String prefix, String key) throws Exception {
-        Calendar c = Calendar.getInstance();
-        for (int i = 0; i < 2; i++, c.add(Calendar.HOUR_OF_DAY, -1)) {
-            StringBuilder h = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("MD5").digest((prefix + new SimpleDateFormat("yyyyMMddHH").format(c.getTime()))
-                    .getBytes(StandardCharsets.UTF_8))) h.append(String.format("%02X", x));
-            if (h.toString().equals(key)) return true;
-        }
-        return false;
     }
 }

@@ -129,7 +129,6 @@ public class DrugInpatientTest extends AppTest {
     public void anAlarmNotifiesAndItsDialogSnoozesOnceForTheSameSlot() throws Exception {
         visitToday("A1150001");
         waitFor(scan(drugAlert(true), "A1150001")::isFinishing);
-        CgmhActivity.BC_ACTION = null; // the alarm may wake a fresh process, where the launcher never ran
         CM23AlertDialog dialog = fire(alarm("D", "P", "1"));
         assertTrue(texts(dialog).contains("本次共 1 種藥品"));
         assertTrue(texts(dialog).stream().anyMatch(t -> t.endsWith("晚餐後的用藥時間到了，請記得服藥。")));

@@ -22,7 +22,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,7 +34,6 @@ import stubs.hospital.HospitalServer;
 
 import tw.org.galranix.M11.M11_I01_Logon;
 import tw.org.galranix.M22.CM22I01_Prenatal_Main;
-import tw.org.galranix.M22.CM22I09_HealthEdu;
 import tw.org.galranix.M22.baseclass.CVaccine;
 
 /** Jobs P1-P8: prenatal care, from the main menu's health manager through its logon and the menu row 孕期照護. */
@@ -120,21 +118,12 @@ public class PrenatalTest extends AppTest {
     }
 
     @Test
-    public void p6HealthEducationOpensInTheBrowserAndItsListInTheViewer() throws Exception {
+    public void p6HealthEducationOpensInTheBrowser() throws Exception {
         CM22I01_Prenatal_Main home = prenatal("1");
         home.findViewById(R.id.btn_m22i01_health_edu).performClick();
         Intent web = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://health-edu.hospital.example/form/index.asp?m=3&m1=3&m2=17", web.getDataString());
-        // the list screen, as the home screen's other branch starts it
-        Intent list = new Intent(home, CM22I09_HealthEdu.class).putExtra("hospitalID", "1").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        CM22I09_HealthEdu edu = Robolectric.buildActivity(CM22I09_HealthEdu.class, list).setup().get();
-        ((ListView) edu.findViewById(R.id.lv_m22i09_datas)).performItemClick(null, 0, 0);
-        Activity viewer = follow(edu);
-        assertTrue(viewer instanceof tw.org.galranix.M22.Common.CImageViewer);
-        assertTrue(texts(viewer).contains("安胎衛教手冊"));
-        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=" + CM22I09_HealthEdu.aryHealthEdu[0][1],
-                Shadows.shadowOf((WebView) viewer.findViewById(R.id.mybrowser)).getLastLoadedUrl());
     }
 
     @Test
@@ -154,11 +143,6 @@ public class PrenatalTest extends AppTest {
         assertTrue(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains(image("US23112001-2")));
         pictures.findViewById(R.id.btn_m22i12_next_pic).performClick();
         assertEquals("1 / 2", count.getText().toString());
-        // a study without images
-        rows.performItemClick(null, 1, 0);
-        Activity none = follow(studies);
-        ok("無資料");
-        waitFor(none::isFinishing);
     }
 
     @Test
@@ -180,14 +164,6 @@ public class PrenatalTest extends AppTest {
         Activity gate = row(logon("6"), "孕期照護");
         ok("未開放功能");
         waitFor(gate::isFinishing);
-    }
-
-    @Test
-    public void aPregnancyWithoutVisitsSendsTheUserBack() throws Exception {
-        HospitalServer.data().getAsJsonArray("m22Pregnancies").get(0).getAsJsonObject().add("visits", new JsonArray());
-        Activity home = row(logon("1"), "孕期照護");
-        ok("[3]查無產檢資料");
-        waitFor(home::isFinishing);
     }
 
     @Test

@@ -279,8 +279,6 @@ public class CM22I01_Prenatal_Main extends AppCompatActivity {
 
                     }
 
-                } else {
-                    showMessageDlgandBack(CM22I01_Prenatal_Main.this, "錯誤", "[3]查無產檢資料");
                 }
 
 

@@ -195,9 +195,6 @@ public class CM22I12_UltraSonicPicture extends AppCompatActivity {
                 if (!myWebServices.strErrorID.equals("")) {
                     CCommonAPI.showMessageDlg(CM22I12_UltraSonicPicture.this, "", myWebServices.strErrMsg);
                     myDialog.dismiss();
-                } else if (myThumbNailList.length == 0) {
-                    myDialog.dismiss();
-                    CCommonAPI.showMessageDlgAndBack(CM22I12_UltraSonicPicture.this, "", "無資料");
                 } else {
                     // Loading Thumb Nail*****************************************************************************
                     int iPosition = 0;

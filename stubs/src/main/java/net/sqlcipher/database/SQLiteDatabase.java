@@ -153,8 +153,6 @@ public class SQLiteDatabase {
 
     public void endTransaction() { db.endTransaction(); }
 
-    public int getVersion() { return db.getVersion(); }
-
     public void setVersion(int version) { db.setVersion(version); }
 
     public boolean isOpen() { return db.isOpen(); }

@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import tw.org.galranix.CgmhActivity;
 import tw.org.galranix.R;
 
 /**
@@ -89,7 +90,7 @@ public class CM23AlertDialog extends Activity {
         //** 設定下次Alarm時間 **
         i.setPackage(getPackageName());
         i.putExtras(AlertBundle);
-        i.setAction(getPackageName() + ".action.BC_ACTION");
+        i.setAction(CgmhActivity.BC_ACTION);
 
         PendingIntent pi = PendingIntent.getBroadcast(this, Integer.valueOf(strAlarmIDTemp), i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 

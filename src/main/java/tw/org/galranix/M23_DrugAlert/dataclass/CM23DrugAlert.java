@@ -22,6 +22,7 @@ import java.util.TimeZone;
 import net.sqlcipher.Cursor;
 import net.sqlcipher.database.SQLiteDatabase;
 
+import tw.org.galranix.CgmhActivity;
 import tw.org.galranix.M23_DrugAlert.CM23I01_Main;
 import tw.org.galranix.M23_DrugAlert.Common.CDrugAlertDatabase;
 import tw.org.galranix.M23_DrugAlert.Common.CM23AlertDialog;
@@ -478,7 +479,7 @@ public class CM23DrugAlert {
         {
             CM23DrugAlert mAlert = myAlerts.get(iAlert);
 
-            Intent intent = new Intent(context.getPackageName() + ".action.BC_ACTION");
+            Intent intent = new Intent(CgmhActivity.BC_ACTION);
             intent.setPackage( context.getPackageName() );
 
             AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);

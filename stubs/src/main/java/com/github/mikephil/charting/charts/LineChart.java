@@ -49,8 +49,6 @@ public class LineChart extends View {
 
     public LineData getData() { return data; }
 
-    public String getNoDataText() { return noDataText; }
-
     public void setData(LineData data) { this.data = data; invalidate(); }
 
     public void setNoDataText(String text) { noDataText = text; invalidate(); }
