@@ -152,7 +152,10 @@ public class StartMenuTest extends AppTest {
     /** S3: fixed buttons, bottom tabs and the function buttons of function_list. */
     @Test
     public void mainMenuOpensItsScreens() throws Exception {
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("TOKEN-1");
         CM999I01_MainMenu menu = mainMenu(0);
+        alert("推播通知").getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // consent registers the device (WS23N)
+        waitFor(() -> String.valueOf(HospitalServer.data().get("regDevices")).contains("\"deviceToken\":\"TOKEN-1\""));
         assertStaticData(click(menu, R.id.btn_m999i01_reg), "reg_only");
         assertStaticData(click(menu, R.id.btn_m999i01_hospitalized), "hospitalization");
         Intent health = click(menu, R.id.btn_m999i01_health_manager);

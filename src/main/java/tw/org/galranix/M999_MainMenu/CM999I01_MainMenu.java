@@ -38,6 +38,7 @@ import tw.org.galranix.M05.M05_I27_PushNotificationList;
 import tw.org.galranix.M11.M11_I01_Logon;
 import tw.org.galranix.M999_MainMenu.DataClass.CFunctions;
 import tw.org.galranix._WebService.Common.CWSAPIUsage;
+import tw.org.galranix._WebService.Notification.CWS23_Notification;
 import tw.org.galranix._common_ys.CBaseActivity;
 import tw.org.galranix._common_ys.CCommonAPI;
 import tw.org.galranix.common.CCommon;
@@ -741,6 +742,13 @@ public class CM999I01_MainMenu extends CBaseActivity implements CDialogHospital.
 
     private void doWS23_setNotification(String theHospitalID, String strSentGroup, String AppDeviceToken, String strAppBundleID, String strAppVersion)
     {
+        CWS23_Notification cCallWebServices = new CWS23_Notification();
+        new Thread() {
+            @Override
+            public void run() {
+                cCallWebServices.setNotificationN(theHospitalID, strSentGroup, AppDeviceToken, strAppBundleID, strAppVersion);
+            }
+        }.start();
     }
 
     @Override
