@@ -1,5 +1,5 @@
 // Stand-in for the hospital web services: the common methods (WSVC01 version check, WSAPIUsage usage log, WS143 hospital
-// notices, WS64 app rating, WS59C verify before a function).
+// notices, WS64 / WS65 app rating, WS59C verify before a function).
 package stubs.hospital;
 
 import com.google.gson.JsonArray;
@@ -17,6 +17,7 @@ final class Common {
         HospitalServer.soap("WSAPIUsage", Common::apiUsage);
         HospitalServer.soap("WS143", Common::ws143);
         HospitalServer.soap("WS64", Common::ws64);
+        HospitalServer.soap("WS65", Common::ws65);
         HospitalServer.soap("WS59C", Common::ws59c);
     }
 
@@ -42,6 +43,21 @@ final class Common {
         for (String k : new String[] {"IdNo", "DeviceId", "Kd", "Score"}) row.addProperty(k, p.get(k));
         HospitalServer.list("common_ratings").add(row);
         return HospitalServer.ok(new JsonArray());
+    }
+
+    /** Whether data.common_ratings holds a rating of kind Kd by the member IdNo or the device (HaveDt "Y" or "N"). */
+    static String ws65(Map<String, String> p) {
+        String have = "N";
+        for (JsonElement e : HospitalServer.list("common_ratings")) {
+            JsonObject r = e.getAsJsonObject();
+            if (HospitalServer.str(r, "Kd").equals(p.get("Kd")) && (!p.get("IdNo").isEmpty() && HospitalServer.str(r, "IdNo").equalsIgnoreCase(p.get("IdNo"))
+                    || !p.get("DeviceId").isEmpty() && HospitalServer.str(r, "DeviceId").equals(p.get("DeviceId")))) have = "Y";
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("IsSuccess", "Y");
+        o.addProperty("message", "");
+        o.addProperty("HaveDt", have);
+        return o.toString();
     }
 
     /** Whether IdNo may use the function of kind QKd: data.common_verify lists per kind who may, and what the others are told. */

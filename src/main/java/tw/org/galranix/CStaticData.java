@@ -165,6 +165,7 @@ public class CStaticData extends AppCompatActivityParent implements GeneralContr
                 } catch (Exception e) {
                 }
             }
+            new getWS65().execute();
         }
         Log.d("test", "2");
 

@@ -277,6 +277,12 @@ public class StartMenuTest extends AppTest {
         assertEquals("DEV-1", kept.get("DeviceId").getAsString());
         assertEquals("4", kept.get("Score").getAsString());
         waitFor(health::isFinishing);
+        // a later logon: the menu asks WS65, which knows the rating, so leaving asks no more
+        healthMember("A123456789");
+        CStaticData again = open(healthMenuIntent(menu));
+        waitFor(() -> "Y".equals(M11_GlobalVar.getInstance().haveDt));
+        again.findViewById(R.id.btnFloorBack).performClick();
+        assertTrue(again.isFinishing());
     }
 
     /** S6: the shared login checks its input, then routes by function id with what was typed. */
