@@ -366,6 +366,9 @@ public class CStaticData extends AppCompatActivityParent implements GeneralContr
         if (bundle.getString("type").equals("reg_only")) {
             getWS143();
         }
+        if (bundle.getString("type").equals("healthmgr_list") && iLevel == 1) {
+            dataCheck();
+        }
 
     }
 

@@ -246,6 +246,12 @@ public class HealthManagerTest extends AppTest {
         add.findViewById(R.id.btn_m11i04_Finish).performClick();
         assertEquals("0630|121|96|140", userDb("SELECT Tm, NBPs, SugarAC, SugarPC FROM PhyMeasure"));
         assertEquals(2, HospitalServer.data().getAsJsonArray("hmMeasures").size());
+        // the next opening of the health-manager menu offers it for upload; 上傳 sends it (WS51N) and empties the table
+        follow(add); // the save goes back to the main menu
+        logon("ming@example.com", "pass1234");
+        alert("資料上傳").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> userDb("SELECT count(*) FROM PhyMeasure").equals("0"));
+        assertEquals("121", kept("hmMeasures", "tm", "0630").get("NBPs").getAsString());
     }
 
     @Test
