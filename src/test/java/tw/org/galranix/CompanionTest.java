@@ -152,6 +152,7 @@ public class CompanionTest extends AppTest {
         JsonArray kept = HospitalServer.data().getAsJsonArray("m21Reservations");
         assertEquals(5, kept.size());
         assertEquals(day(1).replace("/", ""), kept.get(0).getAsJsonObject().get("opdvsdat").getAsString());
+        assertEquals("2", kept.get(0).getAsJsonObject().get("idType").getAsString()); // 身分證號
         press("預約成功!", android.R.id.button2);
         assertTrue(reserve.isFinishing());
     }

@@ -287,9 +287,8 @@ public class CM21I03_QUICK_RESSERVE extends AppCompatActivityParent {
                 // Birthday. A missing IDType throws.
                 Bundle bundle = data.getExtras();
 
-                // The returned IDType "2" selects spinner item 0 and "4" selects item 1, which is
-                // the reverse of the send mapping. There, position 0 sends "1" and position 1
-                // sends "2". Any other IDType leaves the ID field and the spinner unchanged.
+                // The returned IDType "2" selects spinner item 0 and "4" selects item 1, as the
+                // send mapping does. Any other IDType leaves the ID field and the spinner unchanged.
                 if (bundle.getString("IDType").equals("2")) {
 
                         Log.d("IDNumber", bundle.getString("IDNumber"));
@@ -583,12 +582,11 @@ public class CM21I03_QUICK_RESSERVE extends AppCompatActivityParent {
                 // This runs on a worker thread but reads spinner, checkbox and EditText state.
                 // Those values are taken when the thread runs, not when the button was pressed.
                 Log.d("IDTYPE", String.valueOf(spnIdType.getSelectedItemPosition()));
-                // Spinner position 0 sends ID type "1", and every other position, which here means
-                // only position 1, sends "2". The "4" branch would need a third spinner entry, and
-                // spnContentAryLst holds only two.
+                // Spinner position 0 (身分證號) sends ID type "2" and position 1 (居留證號) sends "4",
+                // the same codes the family result is read with.
                 if(spnIdType.getSelectedItemPosition() == 0){
-                    strIdType = "1";
-                }else if(spnIdType.getSelectedItemPosition() == 2){
+                    strIdType = "2";
+                }else if(spnIdType.getSelectedItemPosition() == 1){
                     strIdType = "4";
                 }else{
                     strIdType = "2";
