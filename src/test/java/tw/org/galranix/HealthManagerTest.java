@@ -79,6 +79,7 @@ public class HealthManagerTest extends AppTest {
         logon.findViewById(R.id.btn_m11i01_reg).performClick();
         M11_I02_Member_Register reg = follow(logon);
         fillRegistration(reg, "hua@example.com", "hua2024", "hua2024");
+        type(reg, R.id.txt_m11i02_phone, "0922333444");
         pick(reg, R.id.btn_m11i02_birthday, 1985, 6, 15);
         assertEquals("1985/07/15", ((TextView) reg.findViewById(R.id.btn_m11i02_birthday)).getText().toString());
         reg.findViewById(R.id.btn_m11i02_Finish).performClick();
@@ -89,6 +90,7 @@ public class HealthManagerTest extends AppTest {
         JsonObject member = kept("hmMembers", "Account", "hua@example.com");
         assertEquals("hua2024", member.get("Password").getAsString());
         assertEquals("19850715", member.get("Birthday").getAsString());
+        assertEquals("0922333444", member.get("Mobilephone").getAsString());
         assertTrue(M11_GlobalVar.getInstance().isHealthLogin);
     }
 

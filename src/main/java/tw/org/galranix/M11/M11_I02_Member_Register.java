@@ -271,8 +271,7 @@ public class M11_I02_Member_Register extends Activity implements DatePickerDialo
         strCPassword = ed_cPassword.getText().toString().trim();
         strName = ed_name.getText().toString().trim();
 
-        // Phone is always sent empty; ed_phone is never read.
-        strPhone = ""; //行動電話
+        strPhone = ed_phone.getText().toString().trim(); //行動電話
 
         if (!CCommon.isValidEmail(strAccount)) {
             new DialogHelper(this).creat(
