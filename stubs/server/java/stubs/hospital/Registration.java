@@ -169,6 +169,10 @@ final class Registration {
                 "pointID", str(s, "pointID"), "isVideo", str(s, "video").isEmpty() ? "N" : str(s, "video"),
                 "isFirst", first ? "Y" : "N", "phone", first ? p.get("cellphone") : String.valueOf(p.getOrDefault("phone", "")),
                 "address", first ? p.get("address") : String.valueOf(p.getOrDefault("site", "")));
+        if ("Y".equals(str(s, "video"))) {
+            b.addProperty("videourl", str(s, "videourl"));
+            b.addProperty("videoestiTime", date + str(b, "estiTime").replace(":", "") + "00");
+        }
         HospitalServer.list("bookings").add(b);
         String shown = "Y".equals(p.get("isShowName")) || name.length() < 2 ? name : name.charAt(0) + "○" + name.substring(Math.min(2, name.length() - 1));
         return HospitalServer.ok(rows(row("regNumber", String.valueOf(no), "estiTime", str(b, "estiTime"), "name", shown, "deptID", p.get("deptID"),

@@ -39,6 +39,8 @@ import java.util.Map;
 import net.sqlcipher.database.SQLiteDatabase;
 
 import stubs.hospital.HospitalServer;
+import tw.org.galranix.M03_Reg.M03_I06_Reg_Dept_List;
+import tw.org.galranix.M03_Reg.M03_I13_Reg_Doctor_List;
 import tw.org.galranix.M03_Reg.M03_I16_Reg_Register;
 import tw.org.galranix.M04_RegQuery.M04_I08_Reg_Query_User;
 import tw.org.galranix.M04_RegQuery.M04_i07_Reg_Query;
@@ -111,6 +113,24 @@ public class BookingQueryTest extends AppTest {
         JsonObject booking = booking("D002");
         assertEquals("Y", booking.get("videoOnline").getAsString());
         assertTrue(booking.get("videosite").getAsString().endsWith(",中山路5號"));
+        // a video visit booked in the app opens its session's meeting link
+        M03_I06_Reg_Dept_List depts = follow(RegistrationTest.hub(1, 0));
+        waitFor(() -> texts(depts).contains("內科部"));
+        M03_I13_Reg_Doctor_List table = follow(RegistrationTest.child(depts, 0, 0));
+        waitFor(() -> RegistrationTest.shows(table, "視訊門診"));
+        M03_I16_Reg_Register reg = follow(RegistrationTest.slot(table, 0, 2));
+        waitFor(() -> texts(reg).contains("林志明"));
+        RegistrationTest.fill(reg, "A123456789", 1980, 0, 1);
+        ((EditText) reg.findViewById(R.id.edt_m03i16_vedio_cellphone)).setText("0912345678");
+        reg.findViewById(R.id.btn_m03i16_reg_ok).performClick();
+        follow(reg);
+        M04_i25_Reg_Query_Detail mine = detail(query(follow(launch()), "A123456789", "視訊看診查詢"), 1);
+        mine.findViewById(R.id.btn_m04i25_vedio_meeting).performClick();
+        contact = dialogWith(R.id.edt_m04i25_pa_dla__phone);
+        ((EditText) contact.findViewById(R.id.edt_m04i25_pa_dla__address_01)).setText("中山路");
+        ((EditText) contact.findViewById(R.id.edt_m04i25_pa_dla__address_04)).setText("5");
+        contact.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("https://video.hospital.example/room/V01", next(mine).getDataString());
     }
 
     @Test
@@ -301,7 +321,11 @@ public class BookingQueryTest extends AppTest {
     /** Launcher -> hospital choice -> main menu -> reg_only menu -> row `display`: the query screen, filled and sent. */
     private static M04_i24_Reg_Query_List query(String id, String display) throws Exception {
         today();
-        M04_i07_Reg_Query form = row(mainMenu(), R.id.btn_m999i01_reg, display);
+        return query(mainMenu(), id, display);
+    }
+
+    private static M04_i24_Reg_Query_List query(Activity menu, String id, String display) throws Exception {
+        M04_i07_Reg_Query form = row(menu, R.id.btn_m999i01_reg, display);
         ((EditText) form.findViewById(R.id.edt_m04i07_id_num)).setText(id); // a 10-letter ID opens the birthday picker
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1980, 0, 1);
