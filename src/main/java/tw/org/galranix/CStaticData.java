@@ -165,6 +165,7 @@ public class CStaticData extends AppCompatActivityParent implements GeneralContr
                 } catch (Exception e) {
                 }
             }
+            new getWS65().execute();
         }
         Log.d("test", "2");
 
@@ -364,6 +365,9 @@ public class CStaticData extends AppCompatActivityParent implements GeneralContr
         //報到，權限檢查
         if (bundle.getString("type").equals("reg_only")) {
             getWS143();
+        }
+        if (bundle.getString("type").equals("healthmgr_list") && iLevel == 1) {
+            dataCheck();
         }
 
     }

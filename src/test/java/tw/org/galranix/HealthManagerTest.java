@@ -79,6 +79,7 @@ public class HealthManagerTest extends AppTest {
         logon.findViewById(R.id.btn_m11i01_reg).performClick();
         M11_I02_Member_Register reg = follow(logon);
         fillRegistration(reg, "hua@example.com", "hua2024", "hua2024");
+        type(reg, R.id.txt_m11i02_phone, "0922333444");
         pick(reg, R.id.btn_m11i02_birthday, 1985, 6, 15);
         assertEquals("1985/07/15", ((TextView) reg.findViewById(R.id.btn_m11i02_birthday)).getText().toString());
         reg.findViewById(R.id.btn_m11i02_Finish).performClick();
@@ -89,6 +90,7 @@ public class HealthManagerTest extends AppTest {
         JsonObject member = kept("hmMembers", "Account", "hua@example.com");
         assertEquals("hua2024", member.get("Password").getAsString());
         assertEquals("19850715", member.get("Birthday").getAsString());
+        assertEquals("0922333444", member.get("Mobilephone").getAsString());
         assertTrue(M11_GlobalVar.getInstance().isHealthLogin);
     }
 
@@ -246,6 +248,12 @@ public class HealthManagerTest extends AppTest {
         add.findViewById(R.id.btn_m11i04_Finish).performClick();
         assertEquals("0630|121|96|140", userDb("SELECT Tm, NBPs, SugarAC, SugarPC FROM PhyMeasure"));
         assertEquals(2, HospitalServer.data().getAsJsonArray("hmMeasures").size());
+        // the next opening of the health-manager menu offers it for upload; 上傳 sends it (WS51N) and empties the table
+        follow(add); // the save goes back to the main menu
+        logon("ming@example.com", "pass1234");
+        alert("資料上傳").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> userDb("SELECT count(*) FROM PhyMeasure").equals("0"));
+        assertEquals("121", kept("hmMeasures", "tm", "0630").get("NBPs").getAsString());
     }
 
     @Test
