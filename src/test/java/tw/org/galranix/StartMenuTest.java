@@ -55,6 +55,7 @@ import tw.org.galranix.M999_MainMenu.CM999I01_MainMenu;
 import tw.org.galranix.M999_MainMenu.CM999I02_FunctionSequence;
 import tw.org.galranix.M999_MainMenu.CM999I03_UrlList;
 import tw.org.galranix.common.CCommonPatientLogon;
+import tw.org.galranix.dataclass.Common.CHospitals;
 import tw.org.galranix.dataclass.ShowPopUp;
 
 /** Jobs S1-S15: start-up, menus and the shared screens. */
@@ -141,6 +142,10 @@ public class StartMenuTest extends AppTest {
         first.findViewById(R.id.btn_m00i01_autosave).performClick();
         finishButton(first).performClick();
         CM999I01_MainMenu menu = follow(first);
+        // the guide listed only the hospitals this app serves, none another app serves (AppPackage)
+        List<String> served = new ArrayList<>();
+        for (CHospitals h : CM999I01_MainMenu.theHospitalsAll) if (h.AppPackage.isEmpty()) served.add(h.hospital_name);
+        assertEquals(served, listTexts(list));
         assertTrue(texts(menu).contains("示範醫院 北濱院區"));
         assertEquals("2", prefs("USERDATA").getString("hospitalID", ""));
         assertEquals("Y", prefs("USERDATA").getString("regAutoSave", ""));
