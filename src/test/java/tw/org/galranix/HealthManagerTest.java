@@ -244,7 +244,7 @@ public class HealthManagerTest extends AppTest {
         type(add, R.id.tv_m11i04_sugar_pc, "140");
         pickDayAndTime(add, Calendar.getInstance(), 6, 30);
         add.findViewById(R.id.btn_m11i04_Finish).performClick();
-        assertEquals("0630|121|96|140", userDb("SELECT Tm, NBPs, SugarAC, SugarPC FROM PhyMeasure"));
+        assertEquals("0630|121|96|140|", userDb("SELECT Tm, NBPs, SugarAC, SugarPC, BMI FROM PhyMeasure"));
         assertEquals(2, HospitalServer.data().getAsJsonArray("hmMeasures").size());
     }
 
