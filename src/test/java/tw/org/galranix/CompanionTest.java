@@ -64,9 +64,12 @@ public class CompanionTest extends AppTest {
                 new Intent().putExtra("IDType", "2").putExtra("IDNumber", "A123456789").putExtra("USERNAME", "王小明"));
         assertEquals("A123456789", text(care, R.id.edt_m21i01_pat_id));
         fillCare(care, day(1));
+        assertFalse(care.findViewById(R.id.edt_m21i01_birthday).requestFocus());
+        pickDate(care, R.id.edt_m21i01_birthday, -10000);
         click(care, R.id.btn_m21i01_query);
         see("預約完成");
         JsonObject kept = last("m21Tocc");
+        assertEquals(day(-10000).replace("/", ""), kept.get("YBIRTH").getAsString());
         assertEquals("B234567894", kept.get("YID").getAsString());
         assertEquals("A123456789", kept.get("PID").getAsString());
         assertEquals("N", kept.get("ISSYMPTOM").getAsString());
