@@ -188,12 +188,8 @@ public class BookingQueryTest extends AppTest {
 
     @Test
     public void q6PushListNewestFirstReadAndDelete() throws Exception {
-        Activity menu = mainMenu();
-        SharedPreferencesHelper.getInstance(menu, "userPushInfo").setUserPushInfo("1", "A123456789", "19800101", "DEV-0001");
-        ((TabLayout) menu.findViewById(R.id.tab_m999i01_bottom)).getTabAt(0).select();
-        M05_I27_PushNotificationList push = follow(menu);
+        M05_I27_PushNotificationList push = pushList();
         ListView rows = push.findViewById(R.id.lst_m05_i27_push_list);
-        waitFor(() -> rows.getCount() == 2);
         assertTrue(texts(push).contains("DEV-0001"));
         assertEquals("流感疫苗開打", ((Map<?, ?>) rows.getItemAtPosition(0)).get("title"));
         rows.performItemClick(null, 0, 0);
@@ -302,12 +298,8 @@ public class BookingQueryTest extends AppTest {
 
     @Test
     public void pushDeleteAllKeepsOtherDevicesMessages() throws Exception {
-        Activity menu = mainMenu();
-        SharedPreferencesHelper.getInstance(menu, "userPushInfo").setUserPushInfo("1", "A123456789", "19800101", "DEV-0001");
-        ((TabLayout) menu.findViewById(R.id.tab_m999i01_bottom)).getTabAt(0).select();
-        M05_I27_PushNotificationList push = follow(menu);
+        M05_I27_PushNotificationList push = pushList();
         ListView rows = push.findViewById(R.id.lst_m05_i27_push_list);
-        waitFor(() -> rows.getCount() == 2);
         push.findViewById(R.id.btn_m05i27_edit).performClick();
         push.findViewById(R.id.btn_m05i27_delete_all).performClick();
         answer(push.getString(R.string.want_delete_all_push), push.getString(R.string.sure));
@@ -317,6 +309,17 @@ public class BookingQueryTest extends AppTest {
     }
 
     // ---- the user's moves ----
+
+    /** Main menu, device DEV-0001 registered for pushes -> notices tab: the push list with its two messages. */
+    private static M05_I27_PushNotificationList pushList() throws Exception {
+        Activity menu = mainMenu();
+        SharedPreferencesHelper.getInstance(menu, "userPushInfo").setUserPushInfo("1", "A123456789", "19800101", "DEV-0001");
+        ((TabLayout) menu.findViewById(R.id.tab_m999i01_bottom)).getTabAt(0).select();
+        M05_I27_PushNotificationList push = follow(menu);
+        ListView rows = push.findViewById(R.id.lst_m05_i27_push_list);
+        waitFor(() -> rows.getCount() == 2);
+        return push;
+    }
 
     /** Launcher -> hospital choice -> main menu -> reg_only menu -> row `display`: the query screen, filled and sent. */
     private static M04_i24_Reg_Query_List query(String id, String display) throws Exception {

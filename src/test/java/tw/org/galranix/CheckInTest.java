@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import stubs.hospital.HospitalServer;
@@ -231,11 +230,7 @@ public class CheckInTest extends AppTest {
     private static <T extends Activity> T openFromRegMenu(String display) throws Exception {
         CM999I01_MainMenu menu = mainMenu();
         menu.findViewById(R.id.btn_m999i01_reg).performClick();
-        CStaticData rows = follow(menu);
-        ListView list = rows.findViewById(R.id.lst_static_data);
-        for (int i = 0; i < list.getAdapter().getCount(); i++)
-            if (display.equals(((HashMap<?, ?>) list.getAdapter().getItem(i)).get("display"))) list.performItemClick(null, i, i);
-        return follow(rows);
+        return row(follow(menu), display);
     }
 
     /** The check-in screen as a scan or a registration screen starts it (hidden code only). */

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Map;
 
 import stubs.hospital.HospitalServer;
 import tw.org.galranix.M21.CM21I01_Care;
@@ -373,14 +372,6 @@ public class CompanionTest extends AppTest {
     private static <T extends Activity> T regRow(CM999I01_MainMenu menu, String display) throws Exception {
         click(menu, R.id.btn_m999i01_reg);
         return row(follow(menu), display);
-    }
-
-    private static <T extends Activity> T row(Activity staticData, String display) throws Exception {
-        ListView lv = staticData.findViewById(R.id.lst_static_data);
-        int i = 0;
-        while (!display.equals(((Map<?, ?>) lv.getAdapter().getItem(i)).get("display"))) i++;
-        lv.performItemClick(null, i, 0);
-        return follow(staticData);
     }
 
     /** Settings tab -> 我的設定 -> push setting, agreeing to its consent -> family list. */

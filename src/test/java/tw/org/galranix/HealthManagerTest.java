@@ -146,9 +146,7 @@ public class HealthManagerTest extends AppTest {
     @Test
     public void h4ProfileIsShownMaskedAndSaved() throws Exception {
         CStaticData menu = logon("ming@example.com", "pass1234");
-        ListView rows = menu.findViewById(R.id.lst_static_data);
-        int i = listTexts(rows).indexOf("會員資料");
-        rows.performItemClick(null, i, i);
+        tapRow(menu.findViewById(R.id.lst_static_data), "會員資料");
         ActivityController<Activity> c = controller(menu);
         Activity profile = c.get();
         waitFor(() -> profile.findViewById(R.id.layout_content).getVisibility() == View.VISIBLE);
@@ -267,9 +265,7 @@ public class HealthManagerTest extends AppTest {
     @Test
     public void h8VisitHistoryIsReadFromTheServiceXmlNewestFirst() throws Exception {
         CStaticData menu = logon("ming@example.com", "pass1234");
-        ListView rows = menu.findViewById(R.id.lst_static_data);
-        int i = listTexts(rows).indexOf("就醫紀錄");
-        rows.performItemClick(null, i, i);
+        tapRow(menu.findViewById(R.id.lst_static_data), "就醫紀錄");
         ActivityController<Activity> c = controller(menu);
         ListView visits = c.get().findViewById(R.id.lst_m11i05);
         waitFor(() -> visits.getAdapter() != null);
@@ -322,9 +318,7 @@ public class HealthManagerTest extends AppTest {
     @Test
     public void h12CancerScreeningIsListedWithOneFooter() throws Exception {
         CStaticData menu = logon("ming@example.com", "pass1234");
-        ListView rows = menu.findViewById(R.id.lst_static_data);
-        int i = listTexts(rows).indexOf("癌症篩檢");
-        rows.performItemClick(null, i, i);
+        tapRow(menu.findViewById(R.id.lst_static_data), "癌症篩檢");
         ActivityController<Activity> c = controller(menu);
         ListView list = c.get().findViewById(R.id.lst_m11i07);
         waitFor(() -> list.getFooterViewsCount() == 1);
