@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -295,8 +296,11 @@ public class HealthManagerTest extends AppTest {
         Activity helper = row(row(logon("ming@example.com", "pass1234"), "用藥資訊"), "用藥小幫手");
         ListView meds = helper.findViewById(R.id.lst_m11i06);
         waitFor(() -> listTexts(meds).contains("Panadol 500mg") && listTexts(meds).contains("Amlodipine 5mg"));
+        ListAdapter all = meds.getAdapter();
         helper.findViewById(R.id.switch_b).performClick();
-        waitFor(() -> !listTexts(meds).contains("Panadol 500mg") && listTexts(meds).contains("Amlodipine 5mg"));
+        // the screen's worker replaces the rows the old adapter reads: read them once the new adapter is set
+        waitFor(() -> meds.getAdapter() != all);
+        assertTrue(!listTexts(meds).contains("Panadol 500mg") && listTexts(meds).contains("Amlodipine 5mg"));
         meds.getAdapter().getView(0, null, meds).findViewById(R.id.btn_MedRecord).performClick();
         Activity record = follow(helper);
         ListView rows = record.findViewById(R.id.lst_m11i06);
