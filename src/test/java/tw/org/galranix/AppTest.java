@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,16 @@ public abstract class AppTest {
             field.setAccessible(true);
             field.set(null, null);
         }
+    }
+
+    /**
+     * The screens' worker threads (plain Threads) finish and their results run on the main looper within the test
+     * that started them: a result posted after the test would run while the next test's application is made.
+     */
+    @After
+    public void letWorkersFinish() {
+        waitFor(() -> ShadowLooper.shadowMainLooper().isIdle() && Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.isAlive() && t.getName().matches("Thread-\\d+")));
     }
 
     /** Runs the main looper while the app's background threads work, until the condition holds. */
