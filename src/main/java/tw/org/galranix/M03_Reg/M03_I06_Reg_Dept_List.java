@@ -298,17 +298,22 @@ public class M03_I06_Reg_Dept_List extends AppCompatActivityParent {
         if(intentData == null){
             return;
         }
+        startActivity(doctorListIntent(intentData.get("divID"), intentData.get("divCName"), "", "dept"));
+    }
+
+    /** The doctor list of the current hospital for a department or a doctor's QR code, with isVideo. */
+    private Intent doctorListIntent(String divID, String divCName, String qrCodeUrl, String fromType) {
         Bundle bData = new Bundle();
         bData.putString("hospital", hospitalID);
         bData.putString("hospitalName", hospitalName);
-        bData.putString("divID", intentData.get("divID"));
-        bData.putString("divCName", intentData.get("divCName"));
-        bData.putString("qrCodeUrl", "");
-        bData.putString("fromType", "dept");
+        bData.putString("divID", divID);
+        bData.putString("divCName", divCName);
+        bData.putString("qrCodeUrl", qrCodeUrl);
+        bData.putString("fromType", fromType);
         bData.putString("isVideo", isVideo);
         Intent intent = new Intent(M03_I06_Reg_Dept_List.this, M03_I13_Reg_Doctor_List.class);
         intent.putExtras(bData);
-        startActivity(intent);
+        return intent;
     }
 
 
@@ -887,15 +892,7 @@ public class M03_I06_Reg_Dept_List extends AppCompatActivityParent {
                         if (urlUpperCase.contains("//app.hospital.example/qrcode/checkapp.html".toUpperCase()) &&
                                 urlUpperCase.contains("hospitalid".toUpperCase()) &&
                                 urlUpperCase.contains("doctorid".toUpperCase())) {
-                            Bundle bData = new Bundle();
-                            bData.putString("hospital", hospitalID);
-                            bData.putString("hospitalName", hospitalName);
-                            bData.putString("divID", "");
-                            bData.putString("divCName", "");
-                            bData.putString("qrCodeUrl", url);
-                            bData.putString("fromType", "QRCode");
-                            bData.putString("isVideo", isVideo);
-                            startActivityForResult(new Intent(this, M03_I13_Reg_Doctor_List.class).putExtras(bData), reg_qrcode);
+                            startActivityForResult(doctorListIntent("", "", url, "QRCode"), reg_qrcode);
                         } else { //若非本 APP 的 QR CODE, 顯示 QR CODE 格式錯誤
                             /*顯示 QR CODE 格式錯誤*/
                             AlertDialog dialog;
