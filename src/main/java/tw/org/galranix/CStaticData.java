@@ -444,6 +444,8 @@ public class CStaticData extends AppCompatActivityParent implements GeneralContr
     protected void onDestroy() {
         super.onDestroy();
         generalPresenter.stopFusedLocation();
+        if (thread != null) thread.interrupt();
+        handler.removeMessages(GET_LOCATION_TIMEOUT);
         if (dataCheck != null) {
             if (dataCheck.getStatus() == AsyncTask.Status.RUNNING) {
                 dataCheck.cancel(true);
@@ -1148,9 +1150,8 @@ public class CStaticData extends AppCompatActivityParent implements GeneralContr
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // beforeFinish runs after the default back handling. At the top level it can still show
-        // the rating dialog.
+        // beforeFinish replaces the default back handling. At the top level it can show the
+        // rating dialog.
         beforeFinish();
     }
 
