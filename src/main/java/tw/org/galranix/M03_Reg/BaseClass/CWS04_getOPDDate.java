@@ -37,9 +37,8 @@ public class CWS04_getOPDDate extends CWebServiceBase {
 		}.getClass().getName() + "." + new Object() {
 		}.getClass().getEnclosingMethod().getName());
 
-		// Concatenating with "" turns a null isVideo into "null", so only an empty string defaults
-		// to "N"; null falls through to the non-video service.
-		if (("" + isVideo).equals(""))
+		// A null or empty isVideo defaults to "N", the non-video service.
+		if (isVideo == null || isVideo.equals(""))
 		{
 			isVideo = "N";
 		}
