@@ -38,18 +38,16 @@ public class CWS05_Reg {
                                          String isVideo, String phone, String site) {
         CFirstRegister _Reg = new CFirstRegister();
 
-        // Concatenating with "" turns a null isVideo into "null", so only an empty string falls
-        // back to "N"; a null stays non-"Y" and takes the plain path.
-        if (("" + isVideo).equals(""))
+        // A null or empty isVideo falls back to "N" and takes the plain path.
+        if (isVideo == null || isVideo.equals(""))
             isVideo = "N";
         Log.d("WS05_isVideo", isVideo);
-        // METHOD_NAME is an instance field, so once a video call switches it, later calls on the
-        // same object keep using the video method even when isVideo is "N".
-        if (isVideo.equals("Y"))
-            METHOD_NAME = METHOD_NAME_VIDEO;
+        // The method is chosen per call, so a video call does not affect later plain calls on the
+        // same object.
+        String methodName = isVideo.equals("Y") ? METHOD_NAME_VIDEO : METHOD_NAME;
 
         CWebServiceBase.getWebServicesURL(hospital);
-        String SOAP_ACTION = "http://tempuri.org/" + METHOD_NAME;
+        String SOAP_ACTION = "http://tempuri.org/" + methodName;
         Log.d("WS05_SOAP_ACTION", SOAP_ACTION);
 
         // Status fields are cleared on every call so a message from an earlier call does not leak
@@ -58,7 +56,7 @@ public class CWS05_Reg {
         strErrMsg = "";
         strNotices = "";
 
-        SoapObject request = new SoapObject("http://tempuri.org/", METHOD_NAME);
+        SoapObject request = new SoapObject("http://tempuri.org/", methodName);
         SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER12);
         soapEnvelope.dotNet = true;
 
