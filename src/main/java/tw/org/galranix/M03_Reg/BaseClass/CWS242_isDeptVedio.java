@@ -30,7 +30,6 @@ public class CWS242_isDeptVedio extends CWebServiceBase {
         Log.d("--Start--", new Object() {}.getClass().getName() + "." + new Object() {}.getClass().getEnclosingMethod().getName());
 
         String strAuthMD5=CMD5.getAuthKey();
-        Log.d("strAuthMD5",strAuthMD5);
         // Errors are reset first so callers only see messages from this call.
         strErrorID="";
         strErrMsg="";
