@@ -33,7 +33,6 @@ public class CWS247_2_Check_Video_Condition extends CWebServiceBase {
         Log.d("--Start--", new Object() {}.getClass().getName() + "." + new Object() {}.getClass().getEnclosingMethod().getName());
 
         String strAuthMD5=CMD5.getAuthKey();
-        Log.d("strAuthMD5",strAuthMD5);
         // Shared static error fields are cleared so stale messages from earlier calls do not leak.
         strErrorID="";
         strErrMsg="";
