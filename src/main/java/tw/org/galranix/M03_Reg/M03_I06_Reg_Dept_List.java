@@ -461,6 +461,8 @@ public class M03_I06_Reg_Dept_List extends AppCompatActivityParent {
                 {
                     //關閉 progressDialog
                     myDialog.dismiss();
+                    //清除目前清單, 避免顯示其他院區的科別
+                    myExpandableList.setAdapter((SimpleExpandableListAdapter) null);
                     //建立 AlertDialog 物件
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(M03_I06_Reg_Dept_List.this);
                     CCommon.showErrorMessage(getApplicationContext(), CWS02_GetDrptInfo4Reg.strErrorID, CWS02_GetDrptInfo4Reg.strErrMsg, dialogBuilder);
