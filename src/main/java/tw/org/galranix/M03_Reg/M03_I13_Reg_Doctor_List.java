@@ -152,7 +152,7 @@ public class M03_I13_Reg_Doctor_List extends CBaseActivity implements View.OnCli
 			hospitalID = uri.getQueryParameter("hospitalID");
 			hiddenCode = uri.getQueryParameter("hiddenCode");
 			type = uri.getQueryParameter("type");
-			Log.d("Demo_type", type);
+			Log.d("Demo_type", "" + type);
 			// A hiddenCode hands the request to M15_I01_Activity and closes this screen before any
 			// view is wired.
 			if(hiddenCode!=null && !hiddenCode.equals("")){
@@ -900,6 +900,7 @@ public class M03_I13_Reg_Doctor_List extends CBaseActivity implements View.OnCli
 		}
 		
 		int iLen= 0;
+		strRooms = new String[0];
 		int mCount = 0;
 		int aCount = 0;
 		int nCount = 0;
