@@ -63,6 +63,7 @@ public class M03_I17_Reg_First extends Activity {
 	private ProgressDialog myDialog = null;
 	private TextView txt_address;
 	private Captcha mCaptcha = null;
+	private boolean destroyed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -166,6 +167,9 @@ public class M03_I17_Reg_First extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		destroyed = true;
+		if (myDialog != null && myDialog.isShowing())
+			myDialog.dismiss();
 		fActivity.unregistBroad();
 	}
 
@@ -194,6 +198,8 @@ public class M03_I17_Reg_First extends Activity {
 		final Handler myHandle = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
+				if (destroyed)
+					return;
 				Log.d("...","Here");
 				// Any non-empty error ID from the web call is taken as a failure. The dialog is
 				// dismissed and the message is shown, and myReg is not read.
