@@ -726,10 +726,15 @@ public class M03_I18_Reg_Finished extends Activity implements OnClickListener {
             ESTIDATETIME = ESTIDATETIME.replace("時", ":");
             ESTIDATETIME = ESTIDATETIME.replace("分", "");
             ESTIDATETIME = ESTIDATETIME.replace(" ", "");
+            String estiTime = ESTIDATETIME;
+            if (estiTime.length() == 4) {
+                estiTime = estiTime.substring(0, 2) + ":" + estiTime.substring(2, 4);
+            }
             try {
-                start_date = formatter.parse(OPDDate + " " + ESTIDATETIME);
+                start_date = formatter.parse(OPDDate + " " + estiTime);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return;
             }
             beginCal.setTime(start_date);
             endCal.setTime(start_date);
