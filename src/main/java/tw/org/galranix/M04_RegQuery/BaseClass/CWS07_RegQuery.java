@@ -46,13 +46,13 @@ public class CWS07_RegQuery {
 		String rs = "";
 		CWebServiceBase.getWebServicesURL(hospitalID);
 
-		// This replaces the instance method name permanently, so once a video-only query runs on
-		// this object, later calls stay video-only even if the flag is cleared.
+		// The method name is chosen per call, so clearing the flag restores normal queries.
+		String methodName = METHOD_NAME;
 		if (CgmhActivity.isVedioQry == true) {
-			METHOD_NAME = METHOD_NAME_VEDIO_ONLY;
+			methodName = METHOD_NAME_VEDIO_ONLY;
 		}
-		String SOAP_ACTION = "http://tempuri.org/" + METHOD_NAME;
-		Log.d("METHOD_NAME", METHOD_NAME);
+		String SOAP_ACTION = "http://tempuri.org/" + methodName;
+		Log.d("METHOD_NAME", methodName);
 
 		// Reset before the patient check so errors from an earlier call on this instance are not
 		// reported again.
@@ -86,7 +86,7 @@ public class CWS07_RegQuery {
 			isFirst = "Y";
 		}
 
-		SoapObject request = new SoapObject("http://tempuri.org/", METHOD_NAME);
+		SoapObject request = new SoapObject("http://tempuri.org/", methodName);
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER12);
 		envelope.dotNet = true;
 
