@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -89,6 +90,14 @@ public class BookingQueryTest extends AppTest {
         Intent next = next(surgery);
         assertEquals(M12_I02_Surgery_List.class.getName(), next.getComponent().getClassName());
         assertEquals("A123456789", next.getStringExtra("idNumber"));
+    }
+
+    @Test
+    public void aFamilyMemberWithoutANameIsListedByItsShortChartNumber() throws Exception {
+        Activity menu = mainMenu();
+        exec(menu, "insert into Family(Name,Birthday,Id,Patnumber,IdType,Push) values('','19800101','','1234',0,'N')");
+        M04_I08_Reg_Query_User users = row(menu, R.id.btn_m999i01_reg, "掛號查詢");
+        assertEquals(List.of("初診1234..."), listTexts(users.findViewById(R.id.lst_m04i08_user)));
     }
 
     @Test

@@ -222,12 +222,12 @@ public class M04_I08_Reg_Query_User extends Activity {
                     map.put("IDNUMBER", id);
                     map.put("USERNAME", c.getString(c.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())));
                     // A blank name or the FirstTimeReg text is shown as the FirstTimeReg label
-                    // plus the first five ID characters. An ID shorter than five characters throws
-                    // here.
+                    // plus the first five ID characters. An ID shorter than five characters is
+                    // shown whole.
                     if(c.getString(c.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())).toString().equals(""))
-                        map.put("NAME_DISPLAY", getResources().getString(R.string.FirstTimeReg)+id.substring(0,5)+"...");
+                        map.put("NAME_DISPLAY", getResources().getString(R.string.FirstTimeReg)+id.substring(0,Math.min(5, id.length()))+"...");
                     else if(c.getString(c.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())).toString().equals(getResources().getString(R.string.FirstTimeReg)))
-                        map.put("NAME_DISPLAY", getResources().getString(R.string.FirstTimeReg)+id.substring(0,5)+"...");
+                        map.put("NAME_DISPLAY", getResources().getString(R.string.FirstTimeReg)+id.substring(0,Math.min(5, id.length()))+"...");
                     else
                         map.put("NAME_DISPLAY", c.getString(c.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())));
 
