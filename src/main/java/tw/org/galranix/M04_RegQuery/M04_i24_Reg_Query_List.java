@@ -221,21 +221,23 @@ public class M04_i24_Reg_Query_List extends Activity {
 		try
 		{
 			// Adds one calendar event for every registration in the list each time the list is
-			// shown, which happens on every onResume.
+			// shown, which happens on every onResume; addEvent skips an event already there.
 			for (int i = 0; i < myRegList.length; i++)
 			{
 				Calendar beginTime = Calendar.getInstance();
 				Calendar endTime = Calendar.getInstance();
 				
 				String[] noonData = getResources().getStringArray(R.array.noonTypes);
-				// "hh" is the 12-hour field, so the estimated time is read within 1-12; if parsing
-				// fails, the event keeps the current time as its start.
-				SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd hh:mm");
+				// "HH" is the 24-hour field, so the estimated time is read within 0-23; a time that
+				// does not parse gives no event, as one at the current time would repeat on every
+				// resume.
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd HH:mm");
 				Date date=new Date();
 				try {
 					date = sdf.parse(myRegList[i].OPDDate+ " "+myRegList[i].ESTIDATETIME);
 				} catch (ParseException e) {
 					e.printStackTrace();
+					continue;
 				}
 				beginTime.setTime(date);
 				endTime.setTime(date);
@@ -271,7 +273,7 @@ public class M04_i24_Reg_Query_List extends Activity {
                     // PatNumber is read from the static CPat field right after WS11_GETPATIENT, so
                     // it must stay after that call in this same thread.
                     PatNumber= CPat.patNumber_old;
-                    myRegList = myWebServices.queryRegistration(hospitalID, strisFirst, credentials, IDType, Birthday, strPassword);
+                    CRegisterion[] regList = myWebServices.queryRegistration(hospitalID, strisFirst, credentials, IDType, Birthday, strPassword);
                     // A non-empty error ID is checked before the empty-list check so a service
                     // error is shown as its message rather than as "no data".
                     if (!myWebServices.strErrorID.equals("")) {
@@ -283,10 +285,11 @@ public class M04_i24_Reg_Query_List extends Activity {
                     // Stops here on null or empty results; doQueryPat and the handler's list code
                     // index myRegList[0] and read its length, so they must only run with at least
                     // one record.
-                    if (myRegList == null || myRegList.length == 0) {
+                    if (regList == null || regList.length == 0) {
                         handler.sendEmptyMessage(getZeroData);
                         return;
                     }
+                    myRegList = regList;
                     // Runs on the worker thread and posts only a message; all dialog and view work
                     // happens in the handler on the main thread.
                     doQueryPat();
@@ -556,9 +559,11 @@ public final class ViewHolder {
 
             switch (msg.what) {
                 case getZeroData:
+                    // An empty result empties the list (e.g. after its last booking was cancelled)
+                    // and returns before the list is built below.
+                    myRegList = new CRegisterion[0];
+                    myListView.setAdapter(new MyAdapter(M04_i24_Reg_Query_List.this));
                     CCommon.showErrorMessage(getApplicationContext(),"Err01", "", myBuilder);
-                    // Error outcomes return before the list is built, so the adapter is never
-                    // created when myRegList is null or empty.
                     return;
                 case getDataFail:
                     Log.e("M04I24","待處理 2 getDataFail");
