@@ -264,7 +264,7 @@ public class M05_I27_PushNotificationList extends Activity {
 	class SortNotification implements Comparator<Object> {
 		/**
 		 * Sorts newest first. pushDateTime is parsed as epoch milliseconds, so text that is not a
-		 * number throws. Equal times, or a missing or empty time, compare as 0.
+		 * number throws. Equal times compare as 0, and a missing or empty time sorts after real times.
 		 */
 		@Override
 		public int compare(Object arg0, Object arg1) {
@@ -274,13 +274,17 @@ public class M05_I27_PushNotificationList extends Activity {
 			CNotificationList m05List1 = (CNotificationList) arg0;
 			CNotificationList m05List2 = (CNotificationList) arg1;
 			
-			if(m05List1.pushDateTime != null && !m05List1.pushDateTime.equals("") &&
-					m05List2.pushDateTime != null && !m05List2.pushDateTime.equals("")) {
+			if(m05List1.pushDateTime != null && !m05List1.pushDateTime.equals("")) {
 				date1 = new Date(Long.valueOf(m05List1.pushDateTime));
+			}
+			if(m05List2.pushDateTime != null && !m05List2.pushDateTime.equals("")) {
 				date2 = new Date(Long.valueOf(m05List2.pushDateTime));
 			}
 			
-			return date1 != null && date2 != null ? date2.compareTo(date1) : 0;
+			if (date1 == null || date2 == null) {
+				return date1 == null ? (date2 == null ? 0 : 1) : -1;
+			}
+			return date2.compareTo(date1);
 		}
 	}
 	@Override
