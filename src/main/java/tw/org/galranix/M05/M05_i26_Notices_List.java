@@ -130,8 +130,7 @@ public class M05_i26_Notices_List extends Activity {
 		getData();	//列表資料
 	}
 	/**
-	 * The delete array is not cleared afterwards. A later save deletes and cancels those same IDs
-	 * again.
+	 * The delete array is cleared afterwards, so a later save does not repeat these deletions.
 	 */
 	private void doRealDelete() {
 		if(myNoticesListDelete!=null){
@@ -150,6 +149,7 @@ public class M05_i26_Notices_List extends Activity {
 				   alarm.cancel(alarmIntent);
 			   }
 			}
+			myNoticesListDelete=new CMyNotices[0];
 		}
 	}
 
