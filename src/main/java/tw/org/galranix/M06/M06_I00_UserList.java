@@ -233,10 +233,10 @@ public class M06_I00_UserList extends Activity {
                             .toString()
                             .equals(getResources().getString(
                                     R.string.FirstTimeReg))) {
-                        // substring(0,5) throws if idNumber is shorter than five characters, e.g.
-                        // a 4 digit number crashes the screen.
+                        // Shows at most the first five characters of idNumber; shorter numbers
+                        // are shown whole.
                         map.put("NAME_DISPLAY", getResources().getString(
-                                    R.string.FirstTimeReg) + idNumber.substring(0,5) + "...");
+                                    R.string.FirstTimeReg) + idNumber.substring(0, Math.min(5, idNumber.length())) + "...");
 
                     } else {
                         map.put(
