@@ -120,16 +120,19 @@ public class M06_I01_User_OPD extends Activity {
         final CWS10_PatientOpdSeq myWebServices = new CWS10_PatientOpdSeq();
 
         // 開啟disable的dialog,並在後面把他關掉
-        loadingDialog = CCommonAPI.showLoadingDialog(M06_I01_User_OPD.this,
+        final AlertDialog dialog = CCommonAPI.showLoadingDialog(M06_I01_User_OPD.this,
                 getLayoutInflater(), getString(R.string.m06_progress_loading));
-        loadingDialog.show();
+        loadingDialog = dialog;
+        dialog.show();
         // Created on the main thread, so handleMessage runs there and may touch views.
         final Handler handler = new Handler() {
             public void handleMessage(Message msg) {
                 // webservice回傳後即關閉dialog
-                CCommonAPI.dismissLoadingDialog(loadingDialog);
+                CCommonAPI.dismissLoadingDialog(dialog);
                 // Cleared so a later load starts from a fresh dialog reference.
-                loadingDialog = null;
+                if (loadingDialog == dialog) {
+                    loadingDialog = null;
+                }
 
                 // Any non-empty error id means failure; the list from that call is not shown.
                 if (!myWebServices.strErrorID.equals("")) {
