@@ -412,6 +412,7 @@ public class M11_I02_Member_Register extends Activity implements DatePickerDialo
 
     private void checkCode(String v_code) {
         if (v_code == null || v_code.trim().equals("")) {
+            popupV_code(false);
             AlertDialog.Builder ad = new AlertDialog.Builder(M11_I02_Member_Register.this);
             CCommon.showErrorMessage(getApplicationContext(), "ErrUser", getString(R.string.MemKeyInCode), ad);
         } else {
