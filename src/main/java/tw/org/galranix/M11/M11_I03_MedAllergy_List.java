@@ -74,7 +74,8 @@ public class M11_I03_MedAllergy_List extends Activity {
         final CWS58_MedAllergy myWebServices = new CWS58_MedAllergy();
 
         // 開啟進度視窗
-        myDialog = ProgressDialog.show(this, "", getString(R.string.loading), true);
+        final ProgressDialog dialog = ProgressDialog.show(this, "", getString(R.string.loading), true);
+        myDialog = dialog;
 
         // The Handler is created on the UI thread, so handleMessage runs there and may touch views
         // and dialogs that the worker thread must not.
@@ -82,7 +83,7 @@ public class M11_I03_MedAllergy_List extends Activity {
             @Override
             public void handleMessage(Message msg) {
                 // 關閉進度視窗
-                myDialog.dismiss();
+                dialog.dismiss();
 
                 // 先判斷Web Service是否有錯誤訊息，若有則顯示資訊至畫面
                 if (!myWebServices.strErrorID.equals("")) {
