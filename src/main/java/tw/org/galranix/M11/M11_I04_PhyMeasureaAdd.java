@@ -283,15 +283,19 @@ public class M11_I04_PhyMeasureaAdd extends Activity {
 
 	/**
 	 * Height is entered in centimetres and divided by 100 to get metres. Input like "." or "abc"
-	 * makes parseDouble throw NumberFormatException, which nothing here catches. An empty field
-	 * leaves the last BMI text showing.
+	 * makes parseDouble throw NumberFormatException, which is caught here and clears the BMI text.
+	 * An empty field leaves the last BMI text showing.
 	 */
 	private void checkValue(String weight, String height) {
 		if (weight.equals("") || height.equals(""))
 			return;
 		else {
-			String bmi = getBMI(Double.parseDouble(weight), (Double.parseDouble(height)) / 100);
-			tvBMI.setText(bmi);
+			try {
+				String bmi = getBMI(Double.parseDouble(weight), (Double.parseDouble(height)) / 100);
+				tvBMI.setText(bmi);
+			} catch (NumberFormatException e) {
+				tvBMI.setText("");
+			}
 		}
 	}
 
