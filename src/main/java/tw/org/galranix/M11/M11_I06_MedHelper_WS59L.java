@@ -106,6 +106,14 @@ public class M11_I06_MedHelper_WS59L extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (myDialog != null && myDialog.isShowing()) {
+			myDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/*
 	 * call WS59L
 	 */
