@@ -171,13 +171,14 @@ public class M11_I07_CancerScreening extends Activity {
 		
 		myDialog = ProgressDialog.show(M11_I07_CancerScreening.this, "",
 				getString(R.string.loading), true);
+		final ProgressDialog dialog = myDialog;
 		
 		// This Handler is created on the main thread, so its result handling can touch views. The
 		// dialog is dismissed first on every path.
 		final Handler handler = new Handler(){
 			@Override
 			public void handleMessage(Message msg) {
-				myDialog.dismiss();
+				dialog.dismiss();
 
 				// A non-empty strErrorID means the call failed, and any returned records are
 				// ignored.
