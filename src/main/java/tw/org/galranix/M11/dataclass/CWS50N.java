@@ -124,6 +124,7 @@ public class CWS50N {
 		} catch (Exception ex) {
 			strErrorID = "Err01";
 			strErrMsg = "System Error 01\n\n" + ex.toString();
+			results = null;
 		}
 		return results;
 	}
