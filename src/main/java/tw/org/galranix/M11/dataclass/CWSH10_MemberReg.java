@@ -71,11 +71,11 @@ public class CWSH10_MemberReg {
 			Log.v("WSH10N", "TRY");
 			CWebServiceBase.doBindCert(androidHttpTransport);
 			androidHttpTransport.call(SOAP_ACTION, envelope);
-			Log.d("bodyIn",envelope.bodyIn.toString());
+			Log.d("bodyIn","response received");
 			SoapObject resultsRequestSOAP = (SoapObject)envelope.bodyIn;
-			Log.v("WSH10N",resultsRequestSOAP.toString());
+			Log.v("WSH10N","response received");
 			JSONObject jsonData = new JSONObject(resultsRequestSOAP.getProperty(0).toString());
-			Log.d("return",resultsRequestSOAP.getProperty(0).toString());
+			Log.d("return","response parsed");
 			String isSuccess = jsonData.getString("isSuccess");
 
 			if(isSuccess.equals("Y")){
