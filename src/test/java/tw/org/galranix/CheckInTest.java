@@ -16,6 +16,7 @@ import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,6 +128,17 @@ public class CheckInTest extends AppTest {
         waitFor(() -> shows(reserve, "8"));
         assertEquals("8", visit("O2612140101").get("getDgno").getAsString());
         assertFalse(texts(reserve).contains("12/14 上午"));
+    }
+
+    @Test
+    public void onSiteCheckInsFamilyListTakesNoPersonFromItsNote() throws Exception {
+        M13_I01_MedQuickReserve reserve = openFromRegMenu("現場報到預約");
+        addFamily(reserve, "爸爸");
+        ((RadioButton) reserve.findViewById(R.id.btn_select_User)).setChecked(true);
+        waitFor(() -> shows(reserve, "現場掛號名額有限，額滿為止。"));
+        ListView family = reserve.findViewById(R.id.listView);
+        family.performItemClick(null, family.getCount() - 1, 0);
+        assertTrue(shows(reserve, "爸爸"));
     }
 
     @Test

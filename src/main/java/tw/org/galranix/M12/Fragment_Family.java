@@ -111,7 +111,7 @@ public class Fragment_Family extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position i indexes myData directly; a footer tap has a position equal to the row
                 // count.
-                if (myData != null && myData.size() > 0) {
+                if (myData != null && myData.size() > 0 && i < myData.size()) {
                     String textIDNumber = ((HashMap<String, String>) myData.get(i)).get("IDNUMBER");
                     String textIDType = ((HashMap<String, String>) myData.get(i)).get("IDTYPE");
                     String strTyp = "";
