@@ -327,6 +327,11 @@ public class Fragment_Query extends Fragment {
                 // The stored birthday goes into the request unchanged. getDate parses it as
                 // yyyyMMdd, so it must be in that form.
                 strBirthdayForQuery = list.get(position).birthday;
+                try {
+                    myBirthday = CCommonAPI.dateStringToCalendar(strBirthdayForQuery, "yyyyMMdd");
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
                 edtIDNumber.clearFocus();
                 InputMethodManager imm =
                         (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
