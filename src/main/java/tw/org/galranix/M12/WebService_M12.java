@@ -368,6 +368,7 @@ public class WebService_M12 extends CWebServiceBase {
         }catch (Exception e) {
             strErrorID = "Err01";
             strErrMsg =  "System Error 01\n\n" + e.toString() ;
+            Room = null;
         }
         return Room;
     }
