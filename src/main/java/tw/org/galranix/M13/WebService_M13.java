@@ -165,6 +165,8 @@ public class WebService_M13 extends CCallWebServices {
             }
         }  catch (JSONException e) {
             e.printStackTrace();
+            strErrorID = "Err01";
+            return null;
         }
 
         return hasReservList;
@@ -297,7 +299,8 @@ public class WebService_M13 extends CCallWebServices {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-
+            strErrorID = "Err01";
+            return null;
         }
         return canReservList;
     }
@@ -420,7 +423,7 @@ public class WebService_M13 extends CCallWebServices {
                 return null;
             }
         } catch (JSONException e) {
-            // Unlike WS70 and WS71, a JSON error here sets "Err01", and the method returns null
+            // As in WS70 and WS71, a JSON error here sets "Err01", and the method returns null
             // because reservRes is only assigned after all parsing succeeds.
             strErrorID = "Err01";
         }
