@@ -376,7 +376,7 @@ public class CM21I01_Care extends AppCompatActivityParent {
                 Spinner areas = (Spinner) findViewById(R.id.sp_m21i01_zip);
                 areas.setAdapter(myAdapterA);
 
-                getPerferenceZip();
+                if (position == getSharedPreferences("tocc", 0).getInt("YCTY", 0)) getPerferenceZip();
 
             }
 
