@@ -71,8 +71,8 @@ public class CWS161 {
 		{
 			PropertyInfo pi = new PropertyInfo();
 			soapObject.getPropertyInfo(i, pi);
-			// The authKey value is masked so it never reaches the log.
-			Log.d("Soap", pi.name+" : "+("authKey".equals(pi.name) ? "***" : soapObject.getProperty(i)));
+			// Parameter values are masked so they never reach the log.
+			Log.d("Soap", pi.name+" : ***");
 		}
 
 		HttpsTransportSE androidHttpTransport = new HttpsTransportSE(
@@ -117,6 +117,7 @@ public class CWS161 {
 			strErrMsg = "System Error\n\n" + e.toString();
 		}
 		catch (Exception e) {
+			arrResult = new CWS161[0];
 			Log.d("WS143", e.toString());
 			e.printStackTrace();
 			this.strErrorID = "Err01";
