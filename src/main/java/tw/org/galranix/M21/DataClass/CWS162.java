@@ -101,7 +101,7 @@ public class CWS162 {
                 // resultList arrives as a JSON string, so it is parsed a second time; an empty
                 // list yields a zero-length array with no error set.
                 JSONArray ja = new JSONArray(json);
-                lstWS162 = new CWS162[ja.length()];
+                CWS162[] rows = new CWS162[ja.length()];
                 Log.d("WS143 result count", String.valueOf(ja.length()));
                 for (i = 0; i < ja.length(); i++) {
                     jo = ja.getJSONObject(i);
@@ -112,8 +112,9 @@ public class CWS162 {
                     // leaves the empty array with Err01.
                     ws162.hiddenCode = jo.getString("hiddenCode");
 
-                    lstWS162[i] = ws162;
+                    rows[i] = ws162;
                 }
+                lstWS162 = rows;
             } else
             {
                 //執行錯誤，取失敗訊息
