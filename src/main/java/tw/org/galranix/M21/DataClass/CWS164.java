@@ -116,6 +116,7 @@ public class CWS164 {
             e.printStackTrace();
             strErrorID = "Err01";
             strErrMsg = "System Error" + "\n" + e.toString();
+            lstWS164 = new CWS164[0];
 
         }
 
