@@ -297,6 +297,8 @@ public class CM22I01_Prenatal_Main extends AppCompatActivity {
 
     //實驗室數據
     private void goM22I13LabData() {
+        if (myPrenatalBasic == null || myPrenatalBasic.length == 0)
+            return;
         final Bundle bunde = new Bundle();
         bunde.putString("chtno", chtno);
         bunde.putString("idno", idno);
@@ -318,6 +320,8 @@ public class CM22I01_Prenatal_Main extends AppCompatActivity {
 
     //圖片
     private void goM22I01PictureList() {
+        if (myPrenatalBasic == null || myPrenatalBasic.length == 0)
+            return;
         final Bundle bunde = new Bundle();
         bunde.putString("chtno", chtno);
         bunde.putString("brndat", brndat); //生日
@@ -358,6 +362,8 @@ public class CM22I01_Prenatal_Main extends AppCompatActivity {
 
     //嬰兒基本資料
     private void goM22I08BabyCard() {
+        if (myPrenatalBasic == null || myPrenatalBasic.length == 0)
+            return;
         final Bundle bunde = new Bundle();
         bunde.putString("chtno", chtno);
         bunde.putString("brndat", brndat); //生日
@@ -374,6 +380,8 @@ public class CM22I01_Prenatal_Main extends AppCompatActivity {
 
     //自我測量(S32)
     private void goM22I04SelfMeasure32() {
+        if (myPrenatalBasic == null || myPrenatalBasic.length == 0)
+            return;
         final Bundle bunde = new Bundle();
         bunde.putString("chtno", chtno);
         bunde.putString("brndat", brndat); //生日
@@ -391,6 +399,8 @@ public class CM22I01_Prenatal_Main extends AppCompatActivity {
 
     // 孕婦產檢紀錄卡
     private void goPernatalVisitCard() {
+        if (myPrenatalBasic == null || myPrenatalBasic.length == 0)
+            return;
 
         final Bundle bunde = new Bundle();
         bunde.putString("chtno", chtno);
@@ -408,6 +418,8 @@ public class CM22I01_Prenatal_Main extends AppCompatActivity {
     }
     // 自我測量
     private void goM22I04SelfMEasure() {
+        if (myPrenatalBasic == null || myPrenatalBasic.length == 0)
+            return;
         final Bundle bunde = new Bundle();
         bunde.putString("chtno", chtno);
         bunde.putString("brndat", brndat); //生日
@@ -497,6 +509,7 @@ public class CM22I01_Prenatal_Main extends AppCompatActivity {
         final Handler thehandler = new Handler() {
             public void handleMessage(Message msg) {
                 myDialog.dismiss();
+                myDialog = null;
 
                 if (!myWebServices.strErrorID.equals("")) {
                     showMessageDlgandBack(CM22I01_Prenatal_Main.this, "錯誤", "[1]" + myWebServices.strErrMsg);
@@ -541,6 +554,7 @@ public class CM22I01_Prenatal_Main extends AppCompatActivity {
         final Handler handler = new Handler() {
             public void handleMessage(Message msg) {
                 myDialog.dismiss();
+                myDialog = null;
                 // The chart number found for IDON replaces chtno before the visit data is fetched
                 // again.
                 chtno = myWebServices.patNumber;
