@@ -3,6 +3,7 @@ package tw.org.galranix.M22;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -154,6 +155,7 @@ public class CM22I06_MeasureS32_Main extends AppCompatActivity {
         TextView txtDT;
         TextView txtValue;
         LinearLayout vPanel;
+        Drawable defaultBg;
     }
 
     /**
@@ -196,12 +198,14 @@ public class CM22I06_MeasureS32_Main extends AppCompatActivity {
                 holder.txtDT = (TextView) convertView.findViewById(R.id.txt_m22i06_row_measure_dt);
                 holder.txtValue = (TextView) convertView.findViewById(R.id.txt_m22i06_row_measure_vaule);
                 holder.vPanel = (LinearLayout) convertView.findViewById(R.id.lv_m22i06_row_panel);
+                holder.defaultBg = holder.vPanel.getBackground();
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
 
             holder.txtDT.setText(CCommonAPI.dateFormat(CM22I06_MeasureS32_Main.this,mySelfMeasure[position].DAT,"yyyy/MM/dd"));
+            holder.vPanel.setBackground(holder.defaultBg);
 
             // The service represents a missing value as the literal text "null", not a Java null.
             // Such rows show an empty value.
@@ -218,9 +222,8 @@ public class CM22I06_MeasureS32_Main extends AppCompatActivity {
 
                 holder.txtValue.setText(String.format("%02d分%02d秒",elapsedMill,s));
 
-               // 120 minutes matches the recording screen's stop limit. Because rows are recycled
-               // and the background is never reset, a view that was once highlighted keeps the
-               // highlight when it is reused for a shorter row.
+               // 120 minutes matches the recording screen's stop limit. Rows are recycled, so the
+               // background is restored to the row's original one before this check.
                if((elapsedMill)>=120){
                    holder.vPanel.setBackground(getResources().getDrawable(R.drawable.m22i06_row_bg_note));
                }
