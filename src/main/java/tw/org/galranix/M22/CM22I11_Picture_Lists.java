@@ -65,6 +65,15 @@ public class CM22I11_Picture_Lists extends AppCompatActivity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myDialog != null) {
+            myDialog.dismiss();
+            myDialog = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      *  get all bundle parms
      */
@@ -115,6 +124,10 @@ public class CM22I11_Picture_Lists extends AppCompatActivity {
         final Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                // The activity has already been destroyed, so there is nothing left to update.
+                if (myDialog == null) {
+                    return;
+                }
                 // A non-empty strErrorID means the fetch failed. The message is shown, the
                 // progress dialog is closed, and no adapter is set, so the list stays empty.
                 if (!myWebServices.strErrorID.equals("")) {
