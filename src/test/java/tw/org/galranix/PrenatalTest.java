@@ -1,6 +1,7 @@
 package tw.org.galranix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -143,6 +145,11 @@ public class PrenatalTest extends AppTest {
         assertTrue(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains(image("US23112001-2")));
         pictures.findViewById(R.id.btn_m22i12_next_pic).performClick();
         assertEquals("1 / 2", count.getText().toString());
+        rows.performItemClick(null, 1, 0);
+        Activity none = follow(studies);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        none.findViewById(R.id.btn_m22i12_next_pic).performClick();
+        assertFalse(none.isFinishing());
     }
 
     @Test

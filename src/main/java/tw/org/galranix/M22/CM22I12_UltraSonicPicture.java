@@ -144,6 +144,9 @@ public class CM22I12_UltraSonicPicture extends AppCompatActivity {
             public void onClick(View v) {
                 // This wraps forward: with 5 images, index 4 goes back to 0. It reads
                 // myThumbNailList.length, so the list must already be loaded.
+                if (myThumbNailList == null || myThumbNailList.length == 0) {
+                    return;
+                }
                 if (iPicPos + 1 == myThumbNailList.length) { //播放到最後一張則回到第一張
                     iPicPos = 0;
                 } else {
@@ -157,6 +160,9 @@ public class CM22I12_UltraSonicPicture extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // This wraps backward: with 5 images, index 0 goes to 4.
+                if (myThumbNailList == null || myThumbNailList.length == 0) {
+                    return;
+                }
                 iPicPos = iPicPos - 1;
                 if (iPicPos < 0) {
                     iPicPos = myThumbNailList.length - 1;
@@ -200,7 +206,11 @@ public class CM22I12_UltraSonicPicture extends AppCompatActivity {
                     int iPosition = 0;
                     // This starts the thumbnail downloads at index 0, and the loading dialog stays
                     // up until the last one finishes.
-                    getThumbNail(iPosition, myThumbNailList.length);
+                    if (myThumbNailList.length == 0) {
+                        myDialog.dismiss();
+                    } else {
+                        getThumbNail(iPosition, myThumbNailList.length);
+                    }
                 }
             }
         };
@@ -261,6 +271,9 @@ public class CM22I12_UltraSonicPicture extends AppCompatActivity {
         int iScreenWidth = display.getWidth();//螢幕寬度
 
         CThumbNailList myData = myThumbNailList[iPicPos];
+        if (myData == null || myData.myThumbNail == null) {
+            return;
+        }
 
         //  Count
         TextView txtPicNow = (TextView) findViewById(R.id.txt_m22i13_picnow);
