@@ -35,8 +35,8 @@ import tw.org.galranix._common_ys.CCommonAPI;
 public class CM22I13_LabData extends AppCompatActivity {
     /**
      * These are code/name pairs for special tests that get their own row per date; every other
-     * code is grouped into one unnamed row per date. 72-D65 and 72-L01 share one name, and rows
-     * are matched by name. So when both occur on the same date they end up in a single row.
+     * code is grouped into one unnamed row per date. 72-D65 and 72-L01 share one name, but rows
+     * are matched by code. So when both occur on the same date each gets its own row.
      */
     public static final String[][] aKeepAllLab = {{"72-D65", "無創產前遺傳檢測"}, {"S49-059", "羊水染色分析"}, {"72-D60", "晶片式全基因定量分析"},
             {"72-687", "脊髓性肌肉萎縮症基因檢測"}, {"72-L01", "無創產前遺傳檢測"}};
@@ -50,6 +50,14 @@ public class CM22I13_LabData extends AppCompatActivity {
     private List<CWS81> myDataList, myDataListDate;
     private ProgressDialog myDialog;
 
+
+    @Override
+    protected void onDestroy() {
+        if (myDialog != null && myDialog.isShowing()) {
+            myDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,12 +145,12 @@ public class CM22I13_LabData extends AppCompatActivity {
                             for (i = 0; i < myDataListDate.size(); i++) {
                                 CWS81 tmp = myDataListDate.get(i);
 
-                                // The match is on date and name, not code. All ordinary records of
-                                // one date share the name "" and so form a single row, and each
-                                // row keeps the code of the first record that created it. For
+                                // The match is on date and code. All ordinary records of
+                                // one date share the code "" and so form a single row, and each
+                                // special code gets a row of its own. For
                                 // example, ordinary codes A and B plus 72-D65 on one date give two
                                 // rows: ("", "") and (無創產前遺傳檢測, 72-D65).
-                                if (labshit1item.rcvdat.equals(tmp.rcvdat) && strLabItem.equals(tmp.labitnm)) {
+                                if (labshit1item.rcvdat.equals(tmp.rcvdat) && strLabItemCode.equals(tmp.labit)) {
                                     bMatch = true;
                                 }
                             }
