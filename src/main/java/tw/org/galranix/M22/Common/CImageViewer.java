@@ -82,7 +82,10 @@ public class CImageViewer extends AppCompatActivity
         @Override
         public void handleMessage (Message msg)
         {
-            myDialog.dismiss();
+            if (myDialog != null)
+            {
+                myDialog.dismiss();
+            }
         }
     };
 
@@ -268,8 +271,8 @@ public class CImageViewer extends AppCompatActivity
             }
         });
 
-        // The dialog is created before any load starts, so the handler always has a dialog to
-        // dismiss.
+        // The dialog is created before any load starts, so the handler has a dialog to dismiss
+        // until onDestroy.
         myDialog = ProgressDialog.show (this, "", getString (R.string.loading), true);
 
         sURL = "";
@@ -375,6 +378,11 @@ public class CImageViewer extends AppCompatActivity
     @Override
     protected void onDestroy ()
     {
+        if (myDialog != null)
+        {
+            myDialog.dismiss ();
+            myDialog = null;
+        }
         super.onDestroy ();
         // 清除Cookie
         clearCookies ();
