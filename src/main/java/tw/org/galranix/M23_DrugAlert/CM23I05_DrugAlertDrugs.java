@@ -241,8 +241,12 @@ public class CM23I05_DrugAlertDrugs extends CM23Base {
 					return false;
 				} catch (ActivityNotFoundException ex) {
 					Intent mIntent_VideoView = new Intent(Intent.ACTION_VIEW, Uri.parse( url ));
-					// Throws if no app can handle the URL.
-					startActivity(mIntent_VideoView);
+					// Does nothing if no app can handle the URL.
+					try {
+						startActivity(mIntent_VideoView);
+					} catch (ActivityNotFoundException ex2) {
+						Log.d("URL", "no app can open " + url);
+					}
 				}//catch
 				return false;
 			}
