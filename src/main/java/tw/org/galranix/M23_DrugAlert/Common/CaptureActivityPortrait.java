@@ -169,6 +169,10 @@ public class CaptureActivityPortrait extends Activity implements DecoratedBarcod
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if(isSoftKeyboardShown(imm,input)){ imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0); }
                 dialog.cancel();
+            }
+        });
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override public void onCancel(DialogInterface dialog) {
                 capture.onResume();
             }
         });
