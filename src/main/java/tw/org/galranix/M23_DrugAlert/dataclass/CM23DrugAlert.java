@@ -189,8 +189,8 @@ public class CM23DrugAlert {
                     Date dEnd = new SimpleDateFormat("yyyyMMdd").parse(Drugs.ENDATE);
                     Date dNow = new Date();
 
-                    // Each window starts at dTemp and spans FRQDAY+1 days, and dTemp advances by
-                    // FRQDAY days. E.g. FRQDAY 2 gives windows day0-day3, day2-day5 and so on. Now
+                    // Each window starts at dTemp and spans one day, and dTemp advances by
+                    // FRQDAY days. E.g. FRQDAY 2 gives windows day0-day1, day2-day3 and so on. Now
                     // is compared with exclusive bounds at both ends.
                     Date dTemp = dStart;
                     // Step through the dosing periods and count every one that contains now
@@ -203,13 +203,13 @@ public class CM23DrugAlert {
                         c2.setTime(dTemp);
                         // Integer.valueOf throws NumberFormatException if FRQDAY is not numeric,
                         // and the catch below does not handle it.
-                        c2.add(Calendar.DATE, Integer.valueOf(Drugs.FRQDAY) + 1);
+                        c2.add(Calendar.DATE, 1);
                         Date RDate = c2.getTime();
                         if (myNow.after(dTemp) && myNow.before(RDate))
                         {
                             iDrugs++;
                         }
-                        c2.add(Calendar.DATE, -1);
+                        c2.add(Calendar.DATE, Integer.valueOf(Drugs.FRQDAY) - 1);
                         dTemp = c2.getTime();
                     }
 
