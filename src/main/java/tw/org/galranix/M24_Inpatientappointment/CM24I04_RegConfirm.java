@@ -80,9 +80,9 @@ public class CM24I04_RegConfirm extends CM24Base {
      * 確認註冊
      */
     private void doReg() {
-        // This dialog is reused, and dismiss does not clear the reference, so later submits show
-        // no new progress dialog.
-        if (myDialog == null) {
+        // A new progress dialog is shown whenever none is currently showing, so every submit
+        // shows a busy indicator.
+        if (myDialog == null || !myDialog.isShowing()) {
             myDialog = ProgressDialog.show(CM24I04_RegConfirm.this, "", "[WS35_3157E23]" + getString(R.string.loading), true);
         }
         final Handler myHandler = new Handler() {
