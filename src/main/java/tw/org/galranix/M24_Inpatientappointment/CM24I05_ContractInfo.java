@@ -185,9 +185,9 @@ public class CM24I05_ContractInfo extends CM24Base
 		}
 		
 		
-		// Reuses the dialog when it is still set. A dismissed dialog is not null, so in that case
-		// no new progress indicator is shown.
-		if(myDialog == null)
+		// Reuses the dialog while it is still showing; otherwise a new progress indicator is
+		// shown.
+		if(myDialog == null || !myDialog.isShowing())
         {
        		myDialog =  ProgressDialog.show(this, "", "[WS35_3157E62]\n" + getString(R.string.loading),true);
        	}
