@@ -190,12 +190,13 @@ public class CM24I11_InPatRegList extends CM24Base
 		  {
 			  myDialog.dismiss();
 
-			  // Unlike the contact screen, there is no return after an error, so the adapter is
-			  // still set and the empty-list check below still runs.
+			  // As on the regable list, an error is shown and closes the screen, so the adapter is
+			  // not set and the empty-list check below does not run.
 			  if (!CWS35_3157E22_GetIntRegData.strErrorID.equals(""))
 			  {
-				  CCommonAPI.showMessageDlg(CM24I11_InPatRegList.this, "", CWS35_3157E22_GetIntRegData.strErrMsg);
+				  CCommonAPI.showMessageDlgAndBack(CM24I11_InPatRegList.this, "", CWS35_3157E22_GetIntRegData.strErrMsg);
 				  myDialog.dismiss();
+				  return;
 			  }
 
 			  MyAdapter adapter = new MyAdapter(CM24I11_InPatRegList.this);
