@@ -30,7 +30,7 @@ public class CWS370202_ChkConsent extends  CWebServiceBase{
         }.getClass().getEnclosingMethod().getName());
         String strResult = "";
         final String strAuthMD5 = CMD5.getAuthKey();
-        Log.d("strAuthMD5", strAuthMD5);
+        Log.d("strAuthMD5", strAuthMD5 == null ? "null" : "loaded");
 
         // 參數初始化
         strErrorID = "";
