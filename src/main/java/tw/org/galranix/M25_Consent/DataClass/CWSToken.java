@@ -31,11 +31,11 @@ public class CWSToken extends CConsentWebGetBase {
         strsErrorID = "";
         strsErrMsg = "";
         String strURL = "https://consentap.example/api/public/" + strWebFile;
-        // Every parameter is appended raw with no URL encoding. The full URL is logged below.
+        // Every parameter is appended raw with no URL encoding. Only the endpoint path is logged below.
         strURL = strURL + "?corpno=" + strCorpNo;
         strURL = strURL + "&chartno=" + strChartNo;
         strURL = strURL + "&birth=" + strBirth;
-        Log.d("URL","getAccessToken\n" + strURL);
+        Log.d("URL","getAccessToken\n" + strWebFile);
         CToken tokenToken = new CToken();
 
         String strReturn = httpConnectionGet(strURL);
