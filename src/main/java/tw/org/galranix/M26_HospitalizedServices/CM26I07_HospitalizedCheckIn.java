@@ -248,7 +248,7 @@ public class CM26I07_HospitalizedCheckIn extends CM26Base {
      * 執行住院報到的動作
      */
     private void doCheckIn() {
-        if (this.myDialog == null) {
+        if (this.myDialog == null || !this.myDialog.isShowing()) {
             this.myDialog = ProgressDialog.show(this, "", "[1]" + getString(R.string.loading), true);
         }
 
