@@ -59,6 +59,8 @@ public class CM27I01_Logon  extends CM27Base {
 		getBundleData();
 		// The ID type list must be loaded before initUI, which builds the spinner adapter from it.
 		initData();
+		loadFamilyData();
+		bindFamily();
 		initUI();
 	}
 
