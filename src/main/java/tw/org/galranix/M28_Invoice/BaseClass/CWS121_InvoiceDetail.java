@@ -75,7 +75,7 @@ public class CWS121_InvoiceDetail {
         	strErrorID = "Err03";
         	strErrMsg = "System Error 1\n" + e.toString();   
         } catch(Exception e) {
-        	Log.e("WS121", e.getMessage());
+        	Log.e("WS121", String.valueOf(e.getMessage()));
         	strErrorID = "Err01";
         	strErrMsg = "System Error 2\n" + e.toString();
 		}
