@@ -35,6 +35,7 @@ public class CM29I01_HomeCareVedio extends CM29Base {
 
     private ArrayList<CWSERHOMECARE_MESSAGE_Return> theMessage;
     private ArrayList<CWSERHOMECARE_VIDEOSEL_Return> alUrls;
+    private boolean destroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +46,15 @@ public class CM29I01_HomeCareVedio extends CM29Base {
         initUI();
         // Runs after getBundleData so the query uses the bundle values.
         getMessage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (myDialog != null && myDialog.isShowing()) {
+            myDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -91,6 +101,9 @@ public class CM29I01_HomeCareVedio extends CM29Base {
         final Handler handler = new Handler(){
             @Override
             public void handleMessage(Message msg) {
+                if (destroyed) {
+                    return;
+                }
                 myDialog.dismiss();
                 // The error text is read from a static field, so it reflects the latest call of
                 // that class from anywhere.
@@ -130,6 +143,9 @@ public class CM29I01_HomeCareVedio extends CM29Base {
         final Handler handler = new Handler(){
             @Override
             public void handleMessage(Message msg) {
+                if (destroyed) {
+                    return;
+                }
                 myDialog.dismiss();
                 if(!CWSERHOMECARE_VIDEOSEL.strErrMsg.equals("")){
                     myDialog.dismiss();
