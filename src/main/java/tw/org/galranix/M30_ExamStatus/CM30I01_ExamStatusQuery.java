@@ -186,13 +186,12 @@ public class CM30I01_ExamStatusQuery extends CM30Base {
                 item.put("IDNUMBER", idNumber);
                 item.put("USERNAME", cursorPatient.getString(cursorPatient.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())));
                 // An empty name, or one equal to the FirstTimeReg text, is displayed as that label
-                // plus the first five characters of idNumber. This throws if idNumber is shorter
-                // than five characters or null.
+                // plus up to the first five characters of idNumber. A null idNumber adds none.
                 if (!cursorPatient.getString(cursorPatient.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())).toString().equals("") && !cursorPatient.getString(cursorPatient.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())).toString().equals(getResources().getString(R.string.FirstTimeReg))) {
                     item.put("NAME_DISPLAY", cursorPatient.getString(cursorPatient.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())));
                 } else {
                     item.put("NAME_DISPLAY", getResources().getString(R.string.FirstTimeReg) +
-                            idNumber.substring(0, 5) +
+                            (idNumber == null ? "" : idNumber.substring(0, Math.min(5, idNumber.length()))) +
                             "...");
                 }
                 myFamilyData.add(item);
