@@ -639,9 +639,14 @@ public class CM999I01_MainMenu extends CBaseActivity implements CDialogHospital.
 
     @Override
     public void onSelectHospitalClick(int index) {
-        // The dialog is dismissed first; dlgHospital is only set when the select button is
-        // pressed, so this callback relies on that button having been used.
-        dlgHospital.dismiss();
+        // The dialog is dismissed first; after the activity is recreated it is found again by
+        // its tag.
+        if (dlgHospital == null) {
+            dlgHospital = (CDialogHospital) getSupportFragmentManager().findFragmentByTag("hospital");
+        }
+        if (dlgHospital != null) {
+            dlgHospital.dismiss();
+        }
 
         // An empty AppPackage means the hospital is served inside this app; any other value names
         // a separate app, which is opened if installed or else shown in the Play Store.
