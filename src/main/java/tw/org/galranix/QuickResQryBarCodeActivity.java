@@ -108,7 +108,7 @@ public class QuickResQryBarCodeActivity extends AppCompatActivity {
                         // drawn black and clear bits white.
                         for (int i = 0; i < imageWidth; i++) {
                             for (int y = 0; y < imageHeight; y++) {
-                                code128BitMap.setPixel(i, y, bitMatrix.get(i, y) ? Color.BLACK : Color.WHITE);
+                                code128BitMap.setPixel(i, y, bitMatrix != null && bitMatrix.get(i, y) ? Color.BLACK : Color.WHITE);
                             }
                         }
                         // Returning true lets the current frame go on drawing.
