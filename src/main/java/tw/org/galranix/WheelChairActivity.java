@@ -240,6 +240,7 @@ public class WheelChairActivity extends AppCompatActivity {
                 showAlertDialog(errmsg);
             } catch (JSONException e) {
                 e.printStackTrace();
+                showAlertDialog("無法確認是否完成，請稍後再查詢");
             }
             return true;
         });
