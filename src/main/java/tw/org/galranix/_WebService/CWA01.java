@@ -59,7 +59,7 @@ public class CWA01 {
         //-----------------
         //取得回傳值
         //-----------------
-        SoapObject response = (SoapObject)envelope.bodyIn;
+        SoapObject response = envelope.bodyIn instanceof SoapObject ? (SoapObject)envelope.bodyIn : null;
         return response == null ? "" : response.getPrimitivePropertyAsString("WA01Result");
 
     }
