@@ -77,7 +77,7 @@ public class CWA02 {
         //-----------------
         //取得回傳值
         //-----------------
-        SoapObject response = (SoapObject)envelope.bodyIn;
+        SoapObject response = envelope.bodyIn instanceof SoapObject ? (SoapObject)envelope.bodyIn : null;
 
 
         return response == null ? "" : response.getPrimitivePropertyAsString("WA02Result");
