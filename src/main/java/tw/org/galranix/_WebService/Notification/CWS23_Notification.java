@@ -81,15 +81,16 @@ public class CWS23_Notification extends CWebServiceBase {
                 JSONArray jsonArray = new JSONArray(resultlist);
                 // Sized from resultList, so every slot is filled; a missing key in any entry
                 // throws and leaves the earlier empty array returned with Err01.
-                devices =new CDevice[jsonArray.length()];
+                CDevice[] parsed =new CDevice[jsonArray.length()];
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject j = jsonArray.getJSONObject(i);
                     CDevice device_info = new CDevice();
                     device_info.deviceID = j.getString("deviceID");
                     device_info.processTime = j.getString("processTime");
                     device_info.memo = j.getString("memo");
-                    devices[i]=device_info;
+                    parsed[i]=device_info;
                 }
+                devices = parsed;
             } else {
                 // A server "N" answer is reported as ErrUser with the server message prefixed by
                 // "[H]".
