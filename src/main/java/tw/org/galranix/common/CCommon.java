@@ -938,14 +938,6 @@ public class CCommon
     public static class ImageManager{
         public static void compressImage(Bitmap mBitmap, int imageSize, String nFile) throws Exception{
             // 壓縮照片
-            FileOutputStream fos = new FileOutputStream(nFile);
-            BufferedOutputStream bos = new BufferedOutputStream(fos);
-            // 把位圖寫入指定檔案中
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
-            fos.close();
-
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int option = 100;
             // 把壓縮後的資料存放到baos中
@@ -959,6 +951,14 @@ public class CCommon
                 mBitmap.compress(Bitmap.CompressFormat.JPEG, option, baos);
                 option -= 10;
             }
+
+            FileOutputStream fos = new FileOutputStream(nFile);
+            BufferedOutputStream bos = new BufferedOutputStream(fos);
+            // 把位圖寫入指定檔案中
+            bos.write(baos.toByteArray());
+            bos.flush();
+            bos.close();
+            fos.close();
 
             // 把壓縮後的資料baos存放到ByteArrayInputStream中
             ByteArrayInputStream  isBm = new ByteArrayInputStream (baos.toByteArray());
