@@ -112,6 +112,8 @@ public class CAllergy implements Serializable{
 				ReturnObj[i]=rdata;
 				i++;
 			} while (cur.moveToNext());		
+		}
+		if (cur!=null) {
 			cur.close();
 		}
 		
