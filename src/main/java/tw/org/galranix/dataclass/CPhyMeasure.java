@@ -89,6 +89,7 @@ public class CPhyMeasure implements Serializable {
         try {
             jsonArray = new JSONArray(strJson);
             db.beginTransaction();
+            try {
             for(int i=0; i<jsonArray.length(); i++) {
                 JSONObject obj = new JSONObject(jsonArray.getJSONObject(i).toString());
                 Iterator key = obj.keys();
@@ -110,8 +111,10 @@ public class CPhyMeasure implements Serializable {
             }
 
             db.setTransactionSuccessful();
-            // endTransaction runs only on success; on an exception the transaction is left open.
+            } finally {
+            // endTransaction runs on every path; on an exception the replaces are rolled back.
             db.endTransaction();
+            }
             return true;
 
         } catch (JSONException e) {
@@ -157,6 +160,9 @@ public class CPhyMeasure implements Serializable {
 
                     values.put("SugarAC", ArrayData[i].SugarAC);
                     values.put("SugarPC", ArrayData[i].SugarPC);
+                    values.put("Waist", ArrayData[i].Waist);
+                    values.put("OUri", ArrayData[i].OUri);
+                    values.put("IWtr", ArrayData[i].IWtr);
                     
 
                     // 更新 SQLite (相同Key會被取代)
