@@ -125,6 +125,9 @@ public class CHospitals {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            int n = 0;
+            while (n < arrHospitals.length && arrHospitals[n] != null) n++;
+            arrHospitals = java.util.Arrays.copyOf(arrHospitals, n);
         }
 
         return arrHospitals;
