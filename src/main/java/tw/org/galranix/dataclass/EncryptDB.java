@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.io.File;
+import java.io.IOException;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -49,10 +50,11 @@ public class EncryptDB {
             // Version 1 is set on the encrypted copy before it replaces the original file.
             db.setVersion(1);
             db.close();
-            // 刪除原始未加密的DB。
-            databaseFile.delete();
-            // 加密後的DB 改為原始DB 名稱。
-            tmpFile.renameTo(databaseFile);
+            // 加密後的DB 取代原始未加密的DB；改名失敗時保留原始DB。
+            if (!tmpFile.renameTo(databaseFile)) {
+                tmpFile.delete();
+                throw new IOException("Could not rename " + tmpFile.getAbsolutePath() + " to " + databaseFile.getAbsolutePath());
+            }
 
         }
         else {
