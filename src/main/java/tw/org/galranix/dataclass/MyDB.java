@@ -11,8 +11,8 @@ import net.sqlcipher.database.SQLiteDatabaseHook;
  * and opens only its own files.
  */
 public class MyDB {
-    private static MyDB mInstance;
-    private static MyDB mInstanceM22;
+    private static volatile MyDB mInstance;
+    private static volatile MyDB mInstanceM22;
     private static MyDB mInstanceM23;
 
 
@@ -27,9 +27,9 @@ public class MyDB {
         if (null == mInstance) {
             synchronized (MyDB.class) {
                 if (null == mInstance) {
-                    // The instance is published before the databases open, so a thread passing the
-                    // outer null check may see hospitalDB or userDB still null.
-                    mInstance = new MyDB();
+                    // The instance is published only after both databases open, so a thread passing
+                    // the outer null check never sees hospitalDB or userDB still null.
+                    MyDB instance = new MyDB();
 
                     // The native SQLCipher library must be loaded before any SQLiteDatabase call
                     // in this method.
@@ -53,12 +53,13 @@ public class MyDB {
                     String strDBPath = "/data/data/tw.org.galranix/database/Hospital.db";
                     Log.d("DB", "1");
                     // Flags 0 opens read-write without create, so a missing file throws here and
-                    // leaves mInstance set with null handles.
-                    mInstance.hospitalDB = SQLiteDatabase.openDatabase(strDBPath, dbkey, null,0, hook1);
+                    // leaves mInstance unset.
+                    instance.hospitalDB = SQLiteDatabase.openDatabase(strDBPath, dbkey, null,0, hook1);
                     Log.d("DB", "2");
                     strDBPath = "/data/data/tw.org.galranix/database/Hospital_User.db";
                     // Same key and hook as Hospital.db; both files must share one password.
-                    mInstance.userDB = SQLiteDatabase.openDatabase(strDBPath, dbkey, null,0, hook1);
+                    instance.userDB = SQLiteDatabase.openDatabase(strDBPath, dbkey, null,0, hook1);
+                    mInstance = instance;
                 } else {
                     System.out.print("2 mInstance is exist");
                 }
@@ -73,7 +74,7 @@ public class MyDB {
         if (null == mInstanceM22) {
             synchronized (MyDB.class) {
                 if (null == mInstanceM22) {
-                    mInstanceM22 = new MyDB();
+                    MyDB instance = new MyDB();
 
                     System.loadLibrary("sqlcipher");
                     SQLiteDatabaseHook hook1 = new SQLiteDatabaseHook() {
@@ -94,7 +95,8 @@ public class MyDB {
                     Log.d("db_path_m22", strDBPath);
                     // Unlike getInstance, this creates the file if absent, so an empty encrypted
                     // database is made under the given key.
-                    mInstanceM22.m22DB = SQLiteDatabase.openOrCreateDatabase(strDBPath, strDBKey, null,hook1);
+                    instance.m22DB = SQLiteDatabase.openOrCreateDatabase(strDBPath, strDBKey, null,hook1);
+                    mInstanceM22 = instance;
 
                     Log.d("DB", "2");
                 } else {
