@@ -329,8 +329,11 @@ public class CompanionTest extends AppTest {
     public void familyRefusesADuplicateSavesAnUnknownPatientWithoutPushAndDeletes() throws Exception {
         ActivityFamilyList list = familyList(mainMenu());
         saveMember(list, addMember(list, "王小明", "A123456789", false));
-        saveMember(list, addMember(list, "王小明", "A123456789", false));
-        assertEquals("此家人已存在。", ShadowToast.getTextOfLatestToast());
+        ActivityUserInfo again = addMember(list, "王小明", "A123456789", false);
+        header(again).performClick();
+        waitFor(() -> "此家人已存在。".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
+        again.finish();
         ActivityUserInfo stranger = addMember(list, "路人", "C123456789", true);
         header(stranger).performClick();
         see("無法設定推播資訊");

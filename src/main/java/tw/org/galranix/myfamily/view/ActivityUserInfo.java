@@ -443,8 +443,10 @@ public class ActivityUserInfo extends ActivityFinishHeader {
                     showMessageandBack("",CWS23_Notification.strErrMsg + "\n無法設定推播資訊");
                 }else{
                     myDailog.dismiss();
+                    boolean notRepeat = hadRecord ? updateNotRepeat() : insertNotRepeat();
                     saveUserData2DB(values);
-                    backAndRefresh();
+                    if(notRepeat)
+                        backAndRefresh();
                 }
             }
         };
