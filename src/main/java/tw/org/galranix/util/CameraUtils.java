@@ -61,7 +61,9 @@ public class CameraUtils {
         mCameraPreviewFps = chooseFixedPreviewFps(parms, desiredPreviewFps * 1000);
         parms.setRecordingHint(true);   //開啟錄製hint
         try {
-            parms.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);            //主動追焦攝影
+            if (parms.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                parms.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);            //主動追焦攝影
+            }
             mCamera.cancelAutoFocus();
         } catch (Exception ex) {
             ex.printStackTrace();
