@@ -26,6 +26,7 @@ class GeneralPresenter(private val wContext: WeakReference<Context>, private val
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationCallback: LocationCallback? = null
+    private var lastPassData: String? = null
 
     override fun checkGPS(passData: String?) {
         (this.wContext.get()?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.also {
@@ -48,10 +49,11 @@ class GeneralPresenter(private val wContext: WeakReference<Context>, private val
                     this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(it)
                 }
 
+                this.lastPassData = passData
                 if (this.locationCallback == null) {
                     this.locationCallback = object : LocationCallback() {
                         override fun onLocationResult(locationResult: LocationResult) {
-                            this@GeneralPresenter.view.onLocationResult(locationResult.lastLocation, passData)
+                            this@GeneralPresenter.view.onLocationResult(locationResult.lastLocation, this@GeneralPresenter.lastPassData)
                         }
                     }
                 }
