@@ -3,7 +3,14 @@ package tw.org.galranix;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -45,6 +52,28 @@ public abstract class AppTest {
             field.setAccessible(true);
             field.set(null, null);
         }
+        Robolectric.setupContentProvider(Calendars.class, CalendarContract.AUTHORITY);
+    }
+
+    /** The phone's calendar: one visible calendar the user can write to, id CALENDAR; no events are found. */
+    public static class Calendars extends ContentProvider {
+        static final long CALENDAR = 7;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(new String[] {CalendarContract.Calendars._ID});
+            if (uri.equals(CalendarContract.Calendars.CONTENT_URI)) rows.addRow(new Object[] {CALENDAR});
+            return rows;
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 1); }
+
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+
+        @Override public String getType(Uri uri) { return null; }
     }
 
     /**

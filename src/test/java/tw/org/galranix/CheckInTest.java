@@ -66,6 +66,7 @@ public class CheckInTest extends AppTest {
         for (ShadowContentResolver.InsertStatement s : Shadows.shadowOf(list.getContentResolver()).getInsertStatements())
             if ("第一手術室(手術)".equals(s.getContentValues().getAsString(CalendarContract.Events.TITLE))) event = s.getContentValues();
         assertEquals("第一手術室", event.getAsString(CalendarContract.Events.EVENT_LOCATION));
+        assertEquals(Calendars.CALENDAR, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
         assertTrue(event.getAsString(CalendarContract.Events.DESCRIPTION).contains("A123**** 腹腔鏡膽囊切除術"));
     }
 

@@ -73,8 +73,13 @@ public class GoogleCalendar {
                 Log.d("endTime",String.valueOf(calendar_end));
                 values.put(CalendarContract.Events.TITLE, mTITLE);
                 values.put(CalendarContract.Events.DESCRIPTION, mDESCRIPTION);
-                // Events go into calendar id 3 here, while hasEvent builds its values with id 1.
-                values.put(CalendarContract.Events.CALENDAR_ID, 3L);
+                // Events go into the first visible writable calendar, while hasEvent builds its values with id 1.
+                long calendarId = getWritableCalendarId(cr);
+                if (calendarId < 0) {
+                    Log.d(TAG, "no writable calendar");
+                    return;
+                }
+                values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
                 values.put(CalendarContract.Events.EVENT_TIMEZONE, "Taiwan/Taipei");
                 values.put(CalendarContract.Events.EVENT_LOCATION, mLOCATION);
                 Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
@@ -87,6 +92,23 @@ public class GoogleCalendar {
         } catch (Exception e) {
             Log.d(TAG,"@@@@ Exception = "+e.getMessage());
         }
+    }
+    /**
+     * Returns the id of the first visible calendar the user can write to, or -1 when there is none.
+     */
+    private long getWritableCalendarId(ContentResolver cr) {
+        String[] projection = new String[]{CalendarContract.Calendars._ID};
+        String selection = CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ? and " + CalendarContract.Calendars.VISIBLE + " = 1";
+        String[] selectionArgs = new String[]{String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)};
+        Cursor cursor = cr.query(CalendarContract.Calendars.CONTENT_URI, projection, selection, selectionArgs, CalendarContract.Calendars._ID + " ASC");
+        long calendarId = -1;
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                calendarId = cursor.getLong(0);
+            }
+            cursor.close();
+        }
+        return calendarId;
     }
     /**
      * Returns true, meaning skip the insert, when the setting is off, a matching event exists or
