@@ -133,7 +133,7 @@ public class Date
         java.util.Date nowDate = new java.util.Date();
 
         // Both bounds are exclusive: an instant equal to the parsed begin or end time gives false.
-        if (nowDate.after(dBeginDate) && nowDate.before(dEndDate))
+        if (dBeginDate != null && dEndDate != null && nowDate.after(dBeginDate) && nowDate.before(dEndDate))
         {
             return true;
         }
