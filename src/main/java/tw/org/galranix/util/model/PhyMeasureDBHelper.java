@@ -141,9 +141,10 @@ public class PhyMeasureDBHelper {
         }
         try {
             tempJsonArray = new JSONArray(tempString);
-            // All rows commit together. If any row throws, endTransaction is skipped, so the
-            // transaction stays open while false is returned.
+            // All rows commit together. If any row throws, the transaction is ended without
+            // committing and false is returned.
             sqliteDatabase.beginTransaction();
+            try {
             for (int i = 0; i < tempJsonArray.length(); i++) {
                 JSONObject mJsonObject = new JSONObject(tempJsonArray.getJSONObject(i).toString());
                 Iterator itt = mJsonObject.keys();
@@ -160,7 +161,9 @@ public class PhyMeasureDBHelper {
                 sqliteDatabase.replace(table_name_PhyMeasure, null, cv);
             }
             sqliteDatabase.setTransactionSuccessful();
-            sqliteDatabase.endTransaction();
+            } finally {
+                sqliteDatabase.endTransaction();
+            }
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -205,6 +208,8 @@ public class PhyMeasureDBHelper {
                 cv.put("Waist", cPhyMeasures[i].Waist);
                 cv.put("OUri", cPhyMeasures[i].OUri);
                 cv.put("IWtr", cPhyMeasures[i].IWtr);
+                cv.put("SugarAC", cPhyMeasures[i].SugarAC);
+                cv.put("SugarPC", cPhyMeasures[i].SugarPC);
                 cv.put("DtSourLoc", cPhyMeasures[i].DtSourLoc);
                 // Every temp row is marked with Action "1".
                 cv.put("Action", "1");
@@ -254,7 +259,9 @@ public class PhyMeasureDBHelper {
 
             cv.put("Action", action);
 //            将更新的数据（新值）替换到SQLite中
-            sqLiteDatabase.replace(table_name_PhyMeasure, null, cv);
+            if (sqLiteDatabase.replace(table_name_PhyMeasure, null, cv) == -1) {
+                return false;
+            }
             sqLiteDatabase.setTransactionSuccessful();
             Log.v("Update DB Success", " Update DB Success");
         } catch (Exception e) {
