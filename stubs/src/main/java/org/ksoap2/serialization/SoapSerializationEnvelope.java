@@ -61,7 +61,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("\r", "&#13;");
     }
 
-    /** Reads a response envelope into bodyIn; a SOAP Fault is thrown as an IOException. */
+    /** Reads a response envelope into bodyIn; a SOAP Fault is thrown as a SoapFault. */
     public void parseResponse(InputStream in) throws IOException, XmlPullParserException {
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         factory.setNamespaceAware(true);
@@ -75,7 +75,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
             throw new XmlPullParserException("no element in SOAP Body");
         }
         SoapObject body = read(p, new StringBuilder());
-        if ("Fault".equals(body.getName())) throw new IOException("SOAP Fault: " + body);
+        if ("Fault".equals(body.getName())) throw new org.ksoap2.SoapFault("SOAP Fault: " + body);
         bodyIn = body;
     }
 

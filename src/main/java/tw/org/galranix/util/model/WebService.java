@@ -7,6 +7,7 @@ import android.os.Handler;
 
 import java.io.IOException;
 
+import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -115,14 +116,26 @@ public abstract class WebService {
 				// Cancelling does not abort the HTTP call. It only stops parse() and the dismiss
 				// from running after the reply arrives.
 				if (!isCancel) {
+					if (envelope.bodyIn instanceof SoapFault) {
+						throw (SoapFault) envelope.bodyIn;
+					}
 					SoapObject result = (SoapObject) envelope.bodyIn;
 					parse(result);
 					dismissProgressDialog();
 				}
 			} catch (IOException e) {
-				e.printStackTrace();
+				fail(e);
 			} catch (XmlPullParserException e) {
-				e.printStackTrace();
+				fail(e);
+			}
+		}
+		
+		private void fail(Exception e) {
+			e.printStackTrace();
+			if (!isCancel) {
+				message = e.toString();
+				dismissProgressDialog();
+				response();
 			}
 		}
 		
