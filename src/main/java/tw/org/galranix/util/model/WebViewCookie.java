@@ -44,12 +44,16 @@ public class WebViewCookie {
 	private static void deleteFilesByDirectory(File directory, Context context) {
 		if (directory != null && directory.exists() && directory.isDirectory()) {
 			for (File item : directory.listFiles()) {
-				// The names must match exactly, including case. Files removed this way are not
-				// recovered.
-				if(!item.getName().equals(context.getString(R.string.hmb_sqlite_db_name)) && !item.getName().equals("cgmh_m22.db") && !item.getName().equals("cgmh_drug_alert.db")){
+				// The names must match a kept database or one of its side files exactly, including
+				// case. Files removed this way are not recovered.
+				if(!isKept(item.getName(), context.getString(R.string.hmb_sqlite_db_name)) && !isKept(item.getName(), "cgmh_m22.db") && !isKept(item.getName(), "cgmh_drug_alert.db")){
 					item.delete();
 				}
 			}
 		}
+	}
+
+	private static boolean isKept(String fileName, String dbName) {
+		return fileName.equals(dbName) || fileName.startsWith(dbName + "-");
 	}
 }
