@@ -72,9 +72,8 @@ public class DatePickerFragment extends DialogFragment {
 	
 		mDatePickerDialog = new MyDatePickerDialog(getActivity(), mListener, calendar);
 		try {	
-			// "%2s" pads with a space, not a zero, so June 5 gives "2024 6 5" rather than
-			// "20240605".
-			String tempStr = String.valueOf(year)+String.format("%2s", month+1)+String.format("%2s", day);
+			// "%02d" pads with a zero, so June 5 gives "20240605".
+			String tempStr = String.valueOf(year)+String.format("%02d", month+1)+String.format("%02d", day);
 			Log.v("tempStr ", tempStr);
 			String dateTitle = Date.myDateFormat(tempStr, "yyyyMMdd", getString(R.string.Date_Format_yyyyMMdd_CH));
 			mDatePickerDialog.setTitle(dateTitle);			
@@ -120,7 +119,7 @@ public class DatePickerFragment extends DialogFragment {
 			if(view.isShown())
 			{
 				try {
-					String tempStr = String.valueOf(year)+String.format("%2s", monthOfYear+1)+String.format("%2s", dayOfMonth);
+					String tempStr = String.valueOf(year)+String.format("%02d", monthOfYear+1)+String.format("%02d", dayOfMonth);
 					Log.v("tempStr ", tempStr);
 					String dateTitle = Date.myDateFormat(tempStr, "yyyyMMdd", getString(R.string.Date_Format_yyyyMMdd_CH));
 					setTitle(dateTitle);			
