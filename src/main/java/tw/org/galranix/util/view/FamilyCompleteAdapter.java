@@ -40,14 +40,14 @@ public class FamilyCompleteAdapter extends BaseAdapter implements Filterable {
 
 	public void resetData(List<CFamilyInfo> mList) {
 		this.mList = mList;
+		mUnfilteredData = null;
 		notifyDataSetChanged();
 	}
 
 	@Override
 	public View getDropDownView(int position, View convertView, ViewGroup parent) {
-		// convertView can be null on first use, in which case this call throws before the
-		// superclass is reached.
-		convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+		// convertView can be null on first use, in which case no listener is added here.
+		if (convertView != null) convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
 			@Override
 			public void onViewAttachedToWindow(View v) {
 				Log.v("","");
@@ -161,8 +161,8 @@ public class FamilyCompleteAdapter extends BaseAdapter implements Filterable {
 		protected FilterResults performFiltering(CharSequence prefix) {
 			FilterResults results = new FilterResults();
 
-			// The unfiltered snapshot is taken only once, so later resetData lists are never
-			// filtered.
+			// The unfiltered snapshot is taken from the current list and is taken again after
+			// resetData.
 			if (mUnfilteredData == null) {
 				mUnfilteredData = new ArrayList<CFamilyInfo>(mList);
 			}
