@@ -96,8 +96,9 @@ public class CWebServiceBase {
         for (int i = 0; i < request.getPropertyCount(); i++) {
             PropertyInfo pi = new PropertyInfo();
             request.getPropertyInfo(i, pi);
+            // Values are masked so patient data and the auth key never reach the log.
             if(!pi.name.equals("strSignBase64"))
-                Log.d("Soap", pi.name + " : " + request.getProperty(i));
+                Log.d("Soap", pi.name + " : ***");
         }
     }
     private void initMsg(){

@@ -885,7 +885,7 @@ public class CCommon
         for (int i = 0; i < ws.getPropertyCount(); i++) {
             PropertyInfo p2 = new PropertyInfo();
             ws.getPropertyInfo(i, p2);
-            Log.d(ws.getName(), (p2.name + " : [" + ws.getProperty(i).toString() + "]"));
+            Log.d(ws.getName(), (p2.name + " : [***]"));
         }
     }
 

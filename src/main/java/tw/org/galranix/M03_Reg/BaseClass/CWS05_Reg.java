@@ -110,13 +110,13 @@ public class CWS05_Reg {
         // calls.
         request.addProperty("mydummy", CCommonAPI.dateFormat(LocalDateTime.now().toDate(), "yyyyMMddHHmmss"));
 
-        // Logs every request field except authKey, keeping the key out of the log.
+        // Logs every request field except authKey by name, its value masked.
         for (int i = 0; i < request.getPropertyCount(); i++) {
             PropertyInfo pi = new PropertyInfo();
             request.getPropertyInfo(i, pi);
             if ("authKey".equals(pi.getName()))
                 continue;
-            Log.d("doRegistration", pi.getName() + " : " + request.getProperty(i).toString());
+            Log.d("doRegistration", pi.getName() + " : ***");
         }
         soapEnvelope.setOutputSoapObject(request);
         CWebServiceBase.logRequest(request);

@@ -62,13 +62,13 @@ public class CWS241
         // The cell argument is sent as the "site" field.
         request.addProperty("site" , cell);
         request.addProperty("authKey" , CMD5.getAuthKey());
-        // Logs all request fields except authKey.
+        // Logs all request fields except authKey, values masked.
         for (int i=0;i < request.getPropertyCount();i++){
             PropertyInfo pi = new PropertyInfo();
             request.getPropertyInfo(i,pi);
             if ("authKey".equals(pi.getName()))
                 continue;
-            Log.d("WS241 Request",pi.getName()+" : "+request.getProperty(i).toString());
+            Log.d("WS241 Request",pi.getName()+" : ***");
         }
         soapEnvelope.setOutputSoapObject(request);
 

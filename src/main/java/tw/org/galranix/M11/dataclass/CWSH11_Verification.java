@@ -54,7 +54,7 @@ public class CWSH11_Verification {
 		request.addProperty("VerifyNumber", VerifyNumber);
 		request.addProperty("Mobilephone", Mobilephone);
 		request.addProperty("Email", Email);
-		Log.v("myrequest", request.toString());
+		Log.v("myrequest", request.getName());
 		envelope.setOutputSoapObject(request);
 		// Timeout is 120000 / 6 = 20000 ms.
 		HttpsTransportSE androidHttpTransport = new HttpsTransportSE(CWebServiceBase.getWebServicesDomain(""), 443, CWebServiceBase.getWebServicesFile(""), TIMEOUT / 6);

@@ -52,7 +52,7 @@ public class CWSH14_ResetPassword {
 		request.addProperty("language", language);
 		request.addProperty("IdentifyNumber", IdentifyNumber);
 		request.addProperty("Email", Email);
-		Log.v("myrequest", request.toString());
+		Log.v("myrequest", request.getName());
 
 		envelope.setOutputSoapObject(request);
 		// 120000 / 6 gives a 20000 ms transport timeout.

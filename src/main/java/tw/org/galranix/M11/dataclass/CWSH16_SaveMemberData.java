@@ -64,13 +64,11 @@ public class CWSH16_SaveMemberData {
 		request.addProperty("Sex", Sex);
 		// The server key is upper case "ISCGMHPT", unlike the other keys.
 		request.addProperty("ISCGMHPT",isCgmhpt);
-		// log each request property, with the password masked
+		// log each request property by name, its value masked
 		for (int i = 0; i < request.getPropertyCount(); i++) {
 			PropertyInfo pi = new PropertyInfo();
 			request.getPropertyInfo(i, pi);
-			// Properties are logged by name so the one named "Password" can be replaced with
-			// "***".
-			Log.d("myrequest",pi.name + " : " + ("Password".equals(pi.name) ? "***" : request.getProperty(i).toString()));
+			Log.d("myrequest",pi.name + " : ***");
 		}
 
 		envelope.setOutputSoapObject(request);

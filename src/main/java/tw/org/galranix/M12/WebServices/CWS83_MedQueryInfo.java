@@ -31,7 +31,6 @@ public class CWS83_MedQueryInfo extends CWebServiceBase {
                 new Object() {} .getClass().getEnclosingMethod().getName());
 
         String strAuthMD5 = CMD5.getAuthKey();
-        Log.d( "strAuthMD5", strAuthMD5 );
 
         // The error fields are static and shared, so they are cleared before each call to avoid
         // showing a stale error.

@@ -61,8 +61,8 @@ public class CVISTInfo {
 		for (int i = 0; i < propertyCount; i++) {
 			PropertyInfo pi = new PropertyInfo();
 			soapObject.getPropertyInfo(i, pi);
-			// The authKey value is masked so it never reaches the log.
-			Log.d("WS57", pi.name + " : " + ("authKey".equals(pi.name) ? "***" : soapObject.getProperty(i).toString()));
+			// Values are masked so patient data and the auth key never reach the log.
+			Log.d("WS57", pi.name + " : ***");
 		}
 
 		envelope.setOutputSoapObject(soapObject);

@@ -71,8 +71,8 @@ public class CWS81 implements Serializable {
             PropertyInfo pi = new PropertyInfo();
             request.getPropertyInfo(i, pi);
 
-            // This logs every request property, including the ID number and the auth key.
-            Log.d(METHOD_NAME, pi.name + " : " + request.getProperty(i).toString() );
+            // Values are masked so the ID number and the auth key never reach the log.
+            Log.d(METHOD_NAME, pi.name + " : ***");
 		}
         
         envelope.setOutputSoapObject(request);

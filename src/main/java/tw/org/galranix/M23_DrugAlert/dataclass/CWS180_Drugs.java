@@ -223,7 +223,7 @@ public class CWS180_Drugs {
                 Log.d("Soap", piTemp.getName() + " : ***");
                 continue;
             }
-            Log.d("Soap", piTemp.getName() + " : " + Request.getProperty(i));
+            Log.d("Soap", piTemp.getName() + " : ***");
         }
     }
 }

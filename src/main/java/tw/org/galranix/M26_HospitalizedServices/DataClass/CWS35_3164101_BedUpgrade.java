@@ -28,7 +28,6 @@ public class CWS35_3164101_BedUpgrade extends CWebServiceBase {
         Log.d("--Start--", new Object(){}.getClass().getName()+ "." +new Object(){}.getClass().getEnclosingMethod().getName());
 
         String strAuthMD5 = CMD5.getAuthKey();
-        Log.d("strAuthMD5", strAuthMD5);
 
         // Error fields are static and shared, so they are cleared before each call so no earlier
         // message survives.

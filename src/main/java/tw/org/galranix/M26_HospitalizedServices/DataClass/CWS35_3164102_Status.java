@@ -23,7 +23,6 @@ public class CWS35_3164102_Status extends CWebServiceBase {
         Log.d("--Start--", new Object(){}.getClass().getName()+ "." +new Object(){}.getClass().getEnclosingMethod().getName());
 
         String strAuthMD5 = CMD5.getAuthKey();
-        Log.d("strAuthMD5", strAuthMD5);
 
         strErrorID = "";
         strErrMsg = "";

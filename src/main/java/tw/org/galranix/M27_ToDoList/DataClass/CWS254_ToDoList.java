@@ -29,7 +29,6 @@ public class CWS254_ToDoList extends CWebServiceBase {
 
         // 產生 md5 認證代碼
         String   strAuthMD5         = CMD5.getAuthKey();
-        Log.d("strAuthMD5", strAuthMD5 );
 
 
         // 取得 Web Service URL

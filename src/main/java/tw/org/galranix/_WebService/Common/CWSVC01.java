@@ -69,7 +69,7 @@ public class CWSVC01 {
             if ("authKey".equals(property.name)) {
                 continue;
             }
-            Log.d(strMethodName + " Request", (property.name + " : " +  mrequest.getProperty(i).toString()));
+            Log.d(strMethodName + " Request", (property.name + " : ***"));
         }
         //endregion
 
