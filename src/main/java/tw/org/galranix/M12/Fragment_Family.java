@@ -222,8 +222,8 @@ public class Fragment_Family extends Fragment {
                     item.put("NAME_DISPLAY", cur.getString(cur.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())));
                 } else {
                     // Shows the first five characters of the ID, e.g. "A1234" + "..."; an ID
-                    // shorter than five characters makes substring throw.
-                    item.put("NAME_DISPLAY", getResources().getString(R.string.FirstTimeReg) + (tmpID.substring(0, 5) + "..."));
+                    // shorter than five characters is shown whole.
+                    item.put("NAME_DISPLAY", getResources().getString(R.string.FirstTimeReg) + (tmpID.substring(0, Math.min(5, tmpID.length())) + "..."));
                 }
                 myData.add(item);
                 cur.moveToNext();

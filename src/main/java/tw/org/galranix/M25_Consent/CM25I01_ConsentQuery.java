@@ -422,12 +422,12 @@ public class CM25I01_ConsentQuery extends CM25Base {
                 item.put("USERNAME", cs.getString(cs.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())));
                 // A blank name, or a name equal to the first-time-registration label, is shown as
                 // that label followed by the first five characters of the ID and "...". For
-                // example, an ID of ABCDE12345 becomes label+"ABCDE...". The ID must have at least
-                // five characters, or substring throws.
+                // example, an ID of ABCDE12345 becomes label+"ABCDE...". A shorter ID is shown
+                // whole.
                 if ( cs.getString(cs.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())).toString().equals("") ||
                     (cs.getString(cs.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())).toString().equals(getResources().getString(R.string.FirstTimeReg))))
                 {
-                        strName = getResources().getString(R.string.FirstTimeReg) + strID.substring(0,5)+"...";
+                        strName = getResources().getString(R.string.FirstTimeReg) + strID.substring(0,Math.min(5, strID.length()))+"...";
                         item.put("NAME_DISPLAY", strName);
                 }
                 else

@@ -532,7 +532,7 @@ public class CCommonPatientLogon extends CBaseActivity {
                         && !cuFamily.getString(cuFamily.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())).toString().equals(CgmhActivity.getContext().getResources().getString(R.string.FirstTimeReg))) {
                     mapData.put("NAME_DISPLAY", cuFamily.getString(cuFamily.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())));
                 } else {
-                    strValue = CgmhActivity.getContext().getResources().getString(R.string.FirstTimeReg) + strID.substring(0, 5) + "...";
+                    strValue = CgmhActivity.getContext().getResources().getString(R.string.FirstTimeReg) + strID.substring(0, Math.min(5, strID.length())) + "...";
                     mapData.put("NAME_DISPLAY", strValue);
                 }
 

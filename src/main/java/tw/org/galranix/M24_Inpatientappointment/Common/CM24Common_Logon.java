@@ -280,11 +280,11 @@ public class CM24Common_Logon extends CM24Base {
 
                 // Members with no name yet, or named with the first-time placeholder, are labelled
                 // with that placeholder plus the first five characters of the ID. An ID shorter
-                // than five characters throws.
+                // than five characters is shown whole.
                 if( families.getString(families.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())).toString().equals("") ||
                         families.getString(families.getColumnIndexOrThrow(FamilyTableColumn.NAME.getName())).toString().equals(getResources().getString(R.string.FirstTimeReg)) ) {
 
-                    mHashMap.put("NAME_DISPLAY", getResources().getString(R.string.FirstTimeReg) + strTmpId.substring(0,5) + "..." );
+                    mHashMap.put("NAME_DISPLAY", getResources().getString(R.string.FirstTimeReg) + strTmpId.substring(0,Math.min(5, strTmpId.length())) + "..." );
 
                 }else{
 
