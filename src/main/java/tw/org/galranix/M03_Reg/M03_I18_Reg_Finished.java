@@ -719,7 +719,7 @@ public class M03_I18_Reg_Finished extends Activity implements OnClickListener {
             Calendar endCal = Calendar.getInstance();
             String[] aryNoonTypes = getResources().getStringArray(R.array.noonTypes);
 
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd hh:mm");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd HH:mm");
             Date start_date = new Date();
             // ESTIDATETIME is normalised to the H:mm form here. The field is overwritten, so
             // initData and setAlarm later see this normalised text.

@@ -1582,9 +1582,9 @@ public class M04_i25_Reg_Query_Detail extends Activity {
 			Calendar endTime = Calendar.getInstance();
 			String[] noonType = getResources().getStringArray(R.array.noonTypes);
 
-			// "hh" is the 12-hour field; lenient parsing still maps 14 to 2 PM. A failed parse
+			// "HH" is the 24-hour field, as in the list that added the event. A failed parse
 			// leaves date at the current time.
-			SimpleDateFormat myFormat = new SimpleDateFormat("yyyyMMdd hh:mm");
+			SimpleDateFormat myFormat = new SimpleDateFormat("yyyyMMdd HH:mm");
 
 			Date date = new Date();
 			try {
