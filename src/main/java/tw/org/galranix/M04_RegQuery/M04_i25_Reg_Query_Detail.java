@@ -441,9 +441,9 @@ public class M04_i25_Reg_Query_Detail extends Activity {
 				sp_m04i25_pa_dla__zip.setAdapter(zipAdapter);
 
 				SharedPreferences mPrefs = getSharedPreferences("tocc", MODE_PRIVATE);
-				// The saved "YSHIP" position is applied before the stored district, so the stored
-				// district wins when both exist.
-				if (mPrefs.getBoolean("SAVE", false)) {
+				// The saved "YSHIP" position, for the saved city only, is applied before the stored
+				// district, so the stored district wins when both exist.
+				if (mPrefs.getBoolean("SAVE", false) && i == mPrefs.getInt("YCTY", 0)) {
 					Log.d("get YSHIP", String.valueOf(mPrefs.getInt("YSHIP", 0)));
 					sp_m04i25_pa_dla__zip.setSelection(mPrefs.getInt("YSHIP", 0));
 				}
@@ -591,7 +591,7 @@ public class M04_i25_Reg_Query_Detail extends Activity {
 						android.R.layout.simple_spinner_dropdown_item, areas);
 				sp_m04i25_pa_dla__zip.setAdapter(zipAdapter);
 
-				getPerferenceZip(sp_m04i25_pa_dla__zip);
+				if (i == getSharedPreferences("tocc", MODE_PRIVATE).getInt("YCTY", 0)) getPerferenceZip(sp_m04i25_pa_dla__zip);
 			}
 
 			@Override
