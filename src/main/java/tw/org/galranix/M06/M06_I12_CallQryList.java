@@ -246,16 +246,19 @@ public class M06_I12_CallQryList extends Activity{
 		iviewedposition=myListView.getFirstVisiblePosition();  
 		final CWS09_DeptOPDSeq myWebServices;
 		myWebServices=new CWS09_DeptOPDSeq();					
-		loadingDialog = CCommonAPI.showLoadingDialog(M06_I12_CallQryList.this,
+		final AlertDialog dialog = CCommonAPI.showLoadingDialog(M06_I12_CallQryList.this,
 				getLayoutInflater(), DeptNameCHT +"\n"+ getString(R.string.m06_progress_loading));
-		loadingDialog.show();
+		loadingDialog = dialog;
+		dialog.show();
         final Handler handler = new Handler() 
 		{
 			public void handleMessage(Message msg) 
 			{
 				
-				CCommonAPI.dismissLoadingDialog(loadingDialog);
-				loadingDialog = null;
+				CCommonAPI.dismissLoadingDialog(dialog);
+				if (loadingDialog == dialog) {
+					loadingDialog = null;
+				}
 
 				// Any error ID other than empty or "Err05" is shown as a message and stops here;
 				// "Err05" goes on to the empty-list check.

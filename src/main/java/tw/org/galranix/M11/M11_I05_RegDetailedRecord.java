@@ -56,13 +56,14 @@ public class M11_I05_RegDetailedRecord extends Activity {
 	
 	private void getData() {
 		final CWS62_HealthPassport myWebServices = new CWS62_HealthPassport();
-		myDialog = ProgressDialog.show(M11_I05_RegDetailedRecord.this, "",
+		final ProgressDialog dialog = ProgressDialog.show(M11_I05_RegDetailedRecord.this, "",
 				M11_I05_RegDetailedRecord.this.getString(R.string.loading), true);
+		myDialog = dialog;
 		final Handler handler = new Handler() {
 
 			@Override
 			public void handleMessage(Message msg) {
-				myDialog.dismiss();
+				dialog.dismiss();
 				// A service error wins even if myList was filled. In that case the list is left
 				// empty.
 				if ( !myWebServices.strErrorID.equals("") )

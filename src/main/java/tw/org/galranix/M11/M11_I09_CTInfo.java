@@ -83,15 +83,16 @@ public class M11_I09_CTInfo extends Activity {
 	{
 		final CWS63_CT myWebServices = new CWS63_CT();
 		
-		myDialog = ProgressDialog.show(M11_I09_CTInfo.this, "",
+		final ProgressDialog dialog = ProgressDialog.show(M11_I09_CTInfo.this, "",
 				getString(R.string.loading), true);
+		myDialog = dialog;
 		
 		// This Handler is created on the main thread, so its result handling can touch views. The
 		// dialog is dismissed first on every path.
 		final Handler handler = new Handler(){
 			@Override
 			public void handleMessage(Message msg) {
-				myDialog.dismiss();
+				dialog.dismiss();
 
 				// A non-empty strErrorID means the call failed. The list is left with no adapter.
 				if (!myWebServices.strErrorID.equals(""))
