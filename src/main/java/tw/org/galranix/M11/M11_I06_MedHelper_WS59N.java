@@ -131,6 +131,14 @@ public class M11_I06_MedHelper_WS59N extends Activity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myDialog != null && myDialog.isShowing()) {
+            myDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Runs the request off the main thread and draws the result through the Handler, which runs on
      * the thread that created it (the UI thread here).
