@@ -13,7 +13,7 @@ import net.sqlcipher.database.SQLiteDatabaseHook;
 public class MyDB {
     private static volatile MyDB mInstance;
     private static volatile MyDB mInstanceM22;
-    private static MyDB mInstanceM23;
+    private static volatile MyDB mInstanceM23;
 
 
 
@@ -113,7 +113,7 @@ public class MyDB {
         if (null == mInstanceM23) {
             synchronized (MyDB.class) {
                 if (null == mInstanceM23) {
-                    mInstanceM23 = new MyDB();
+                    MyDB instance = new MyDB();
 
                     System.loadLibrary("sqlcipher");
                     SQLiteDatabaseHook hook1 = new SQLiteDatabaseHook() {
@@ -134,7 +134,8 @@ public class MyDB {
                     Log.d("db_path_m23", strDBPath);
                     // Opened with create, like M22; this instance holds only m23DB, the other
                     // handles stay null.
-                    mInstanceM23.m23DB = SQLiteDatabase.openOrCreateDatabase(strDBPath, strDBKey, null,hook1);
+                    instance.m23DB = SQLiteDatabase.openOrCreateDatabase(strDBPath, strDBKey, null,hook1);
+                    mInstanceM23 = instance;
                 } else {
                     System.out.print("2 mInstance is exist");
                 }
