@@ -699,9 +699,9 @@ public class CStaticData extends AppCompatActivityParent implements GeneralContr
                     bundle.putBoolean("internet", CCommon.haveInternet(this));
                 }
 
-                Intent go1 = new Intent(this, myClass);
-                go1.putExtras(bundle);
-                startActivityForResult(go1, result_Error);
+                Intent nextIntent = new Intent(this, myClass);
+                nextIntent.putExtras(bundle);
+                startActivityForResult(nextIntent, result_Error);
 
                 break;
             }

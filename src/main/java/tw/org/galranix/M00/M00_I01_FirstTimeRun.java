@@ -210,14 +210,14 @@ public class M00_I01_FirstTimeRun extends Activity implements OnClickListener, O
 		info_editer.putString("regAutoSave", btnAutoSave.isChecked() ? "Y" : "N");
 		info_editer.commit(); // 送出儲存
 
-		Bundle bat1 = new Bundle();
+		Bundle mainMenuExtras = new Bundle();
 		// The main menu gets the chosen hospital under the "hospital" key.
-		bat1.putString("hospital", sHospitalID);
-		Intent btnLogin;	
+		mainMenuExtras.putString("hospital", sHospitalID);
+		Intent mainMenuIntent;	
 
-		btnLogin = new Intent(M00_I01_FirstTimeRun.this,CM999I01_MainMenu.class);
-		btnLogin.putExtras(bat1);
-		M00_I01_FirstTimeRun.this.startActivity(btnLogin);
+		mainMenuIntent = new Intent(M00_I01_FirstTimeRun.this,CM999I01_MainMenu.class);
+		mainMenuIntent.putExtras(mainMenuExtras);
+		M00_I01_FirstTimeRun.this.startActivity(mainMenuIntent);
 		// Finishing keeps Back from returning to the setup guide.
 		M00_I01_FirstTimeRun.this.finish();
 		

@@ -301,7 +301,7 @@ public class M06_I12_CallQryList extends Activity{
 			}
 		};	    
 
-		Thread gpsthr = new Thread(){
+		Thread seqFetchThread = new Thread(){
 			public void run(){ 
 				// The web call runs off the UI thread; the handler then applies the result on the
 				// thread that called getSeqs.
@@ -310,7 +310,7 @@ public class M06_I12_CallQryList extends Activity{
 				handler.sendEmptyMessage(0);
 			}
 		};
-		gpsthr.start();
+		seqFetchThread.start();
 	}
 	
 	private String getNoonTypeID(){

@@ -206,7 +206,7 @@ public class M11_I04_PhyMeaSureDateSelect extends Activity implements DatePicker
 		if (flag_getData == 3) { // custom
 			// When either custom date string is null or empty, the query falls back to mode 0 (one
 			// week) instead of failing.
-			if (checkNull(strStartDate, strEndDate) == true) {
+			if (allFilled(strStartDate, strEndDate) == true) {
 				int tmpDays = CCommon.getDays(strStartDate, strEndDate);
 				
 				// A custom range may span at most 30 days. A negative count means the end date is
@@ -227,7 +227,7 @@ public class M11_I04_PhyMeaSureDateSelect extends Activity implements DatePicker
 		} 
 		// Get bundle's data from a Intent as currentbundle
 		Bundle currentbundle = this.getIntent().getExtras();
-		Intent listview = new Intent(this, M11_I04_PhyMeaSureList.class);
+		Intent listIntent = new Intent(this, M11_I04_PhyMeaSureList.class);
 		// Set flag value into bundle as currentbundle
 		currentbundle.putInt("queryFlag", flag_getData);
 		currentbundle.putString("startDate", strStartDate);
@@ -235,15 +235,15 @@ public class M11_I04_PhyMeaSureDateSelect extends Activity implements DatePicker
 		// This keeps "flag" as the current S/R query type for the list screen.
 		currentbundle.putString("flag", queryType);
 		
-		listview.putExtras(currentbundle);
-		startActivity(listview);		
+		listIntent.putExtras(currentbundle);
+		startActivity(listIntent);		
 	}
 	
 	/**
 	 * This returns false on the first null or empty argument and true when every argument has
 	 * text, including when no arguments are given.
 	 */
-	private boolean checkNull(String ... inputStr) {
+	private boolean allFilled(String ... inputStr) {
 		for (String str : inputStr) {
 			if (str == null || str.isEmpty()) {
 				return false;

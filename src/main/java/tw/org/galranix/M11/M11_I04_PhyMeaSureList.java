@@ -562,11 +562,11 @@ public class M11_I04_PhyMeaSureList extends Activity {
                 Field field = myList[i].getClass().getField((String)layout.getTag());
                 try {
 
-                    String tmpSDt = (String) field.get(myList[i]);
+                    String fieldValue = (String) field.get(myList[i]);
                     // A single non-blank value anywhere in the list is enough to open the history
                     // screen. Blank entries are still passed through as empty strings, so every
                     // date keeps its row.
-                    if(tmpSDt != null && !tmpSDt.equals("") ) {
+                    if(fieldValue != null && !fieldValue.equals("") ) {
                         isEmpty = false;
                     }
 
@@ -576,7 +576,7 @@ public class M11_I04_PhyMeaSureList extends Activity {
                             99,1) );
                     // Each row holds, in order: formatted date-time, value (null becomes empty),
                     // and DtSourLoc.
-                    subArrayList.add( (tmpSDt==null||tmpSDt.equals("")?"":tmpSDt) );
+                    subArrayList.add( (fieldValue==null||fieldValue.equals("")?"":fieldValue) );
                     subArrayList.add( myList[i].DtSourLoc );
 
                     itemArrayList.add(subArrayList);

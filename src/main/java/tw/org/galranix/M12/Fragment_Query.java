@@ -275,8 +275,8 @@ public class Fragment_Query extends Fragment {
                 // after == 0 means the text is being cleared, so the adapter is told to list all
                 // entries again.
                 if (after == 0) {
-                    fAdapter.getIsShowAllFlag(true);
-                } else fAdapter.getIsShowAllFlag(false);
+                    fAdapter.setShowAll(true);
+                } else fAdapter.setShowAll(false);
             }
 
             @Override
@@ -306,7 +306,7 @@ public class Fragment_Query extends Fragment {
                 AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) v;
                 if (hasFocus) {
                     try {
-                        fAdapter.getIsShowAllFlag(true);
+                        fAdapter.setShowAll(true);
                         autoCompleteTextView.showDropDown();
                     } catch (Exception e) {
                         e.printStackTrace();

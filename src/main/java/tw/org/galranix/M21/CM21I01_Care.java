@@ -370,8 +370,8 @@ public class CM21I01_Care extends AppCompatActivityParent {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 //get areas
-                CTaiwanCity myCount = myCitys.get(position);
-                List<String> listData = new ArrayList<String>(); for (Object zip : myCount.area) listData.add(zip.toString());
+                CTaiwanCity selectedCity = myCitys.get(position);
+                List<String> listData = new ArrayList<String>(); for (Object zip : selectedCity.area) listData.add(zip.toString());
                 ArrayAdapter<String> myAdapterA = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, listData);
                 Spinner areas = (Spinner) findViewById(R.id.sp_m21i01_zip);
                 areas.setAdapter(myAdapterA);
@@ -655,8 +655,8 @@ public class CM21I01_Care extends AppCompatActivityParent {
             city.setSelection(m_tocc.getInt("YCTY", 0));
             // The stored city position indexes myCitys directly, so it must still be in range for
             // the current taiwan.json.
-            CTaiwanCity myCount = myCitys.get(m_tocc.getInt("YCTY", 0));
-            List<String> listData = new ArrayList<String>(); for (Object zip : myCount.area) listData.add(zip.toString());
+            CTaiwanCity selectedCity = myCitys.get(m_tocc.getInt("YCTY", 0));
+            List<String> listData = new ArrayList<String>(); for (Object zip : selectedCity.area) listData.add(zip.toString());
             ArrayAdapter<String> myAdapterA = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, listData);
             Spinner areas = (Spinner) findViewById(R.id.sp_m21i01_zip);
             // The area adapter is rebuilt here for the stored city; the saved area position is

@@ -168,8 +168,8 @@ public class CM22I13_LabData extends AppCompatActivity {
 
                     //test
                     for (j = 0; j < myDataListDate.size(); j++) {
-                        CWS81 abc = myDataListDate.get(j);
-                        Log.d("Date", abc.rcvdat + "[" + abc.labit + "]" + "," + abc.labitnm);
+                        CWS81 labRecord = myDataListDate.get(j);
+                        Log.d("Date", labRecord.rcvdat + "[" + labRecord.labit + "]" + "," + labRecord.labitnm);
                     }
                     Log.d("Date Count", String.valueOf(myDataListDate.size()));
 
@@ -261,9 +261,9 @@ public class CM22I13_LabData extends AppCompatActivity {
         }
 
         for (int j = 0; j < myTotalData.size(); j++) {
-            CWS81 abc = myTotalData.get(j);
+            CWS81 labRecord = myTotalData.get(j);
 
-            Log.d("Go", "[" + String.valueOf(j) + "]" + abc.labit.toString() + "|" + abc.labnmabv);
+            Log.d("Go", "[" + String.valueOf(j) + "]" + labRecord.labit.toString() + "|" + labRecord.labnmabv);
         }
         Log.d("Go Count", String.valueOf(myTotalData.size()));
 

@@ -81,8 +81,8 @@ public class CM24I05_ContractInfo extends CM24Base
 		Log.i("relation.json", json);
 	
 		Gson gson = new Gson();  
-		Type	listOfTestObject = new TypeToken<List<CRelation>>(){}.getType();  
-		myRelation = gson.fromJson(json, listOfTestObject);  
+		Type	relationListType = new TypeToken<List<CRelation>>(){}.getType();  
+		myRelation = gson.fromJson(json, relationListType);  
 		ArrayAdapter<CRelation> adapter = new ArrayAdapter<CRelation>(this.getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, myRelation);
 		Spinner spinner = (Spinner) this.findViewById(R.id.sp_m24i05_ptrlt); 
 		spinner.setAdapter(adapter); 
@@ -94,8 +94,8 @@ public class CM24I05_ContractInfo extends CM24Base
 		Log.i("taiwan.json", json);
 	
 		Gson gson = new Gson();  
-		Type listOfTestObject = new TypeToken<List<CTaiwanCity>>(){}.getType();  
-		myCitys = gson.fromJson(json, listOfTestObject);  
+		Type cityListType = new TypeToken<List<CTaiwanCity>>(){}.getType();  
+		myCitys = gson.fromJson(json, cityListType);  
 		// The list order defines the spinner positions, which are later used as indexes into
 		// myCitys.
 		ArrayAdapter<CTaiwanCity> adapter = new ArrayAdapter<CTaiwanCity>(this.getApplicationContext(), android.R.layout.simple_spinner_dropdown_item,  myCitys);

@@ -119,16 +119,16 @@ public class CM26I01_FunctionList extends CM26Base {
 
         //      跳到對應的Activity
         String strClass = theFunctionSelected.ServiceClass;
-        Class ccc;
+        Class targetClass;
         String strPackageName = getApplicationContext().getPackageName();
 
         try {
             // The target class name is the package name concatenated with ServiceClass.
             // ServiceClass must therefore start with "." for the name to resolve, for example
             // ".M26_HospitalizedServices.CM26I03_FoodOrder".
-            ccc = Class.forName(strPackageName + strClass);
+            targetClass = Class.forName(strPackageName + strClass);
             Bundle bundleSent = new Bundle();
-            Intent intentForward = new Intent(CM26I01_FunctionList.this, ccc);
+            Intent intentForward = new Intent(CM26I01_FunctionList.this, targetClass);
             bundleSent.putString("hospitalID", hospitalID);
             bundleSent.putString("hospitalName", hospitalName);
             intentForward.putExtras(bundleSent);

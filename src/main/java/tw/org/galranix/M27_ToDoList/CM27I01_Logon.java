@@ -174,18 +174,18 @@ public class CM27I01_Logon  extends CM27Base {
 	// 檢查輸入後前往待辦清單
 	private void goNext(String tag, String IDNUMBER, String strDate) {
 		
-		// Check authImage
-		EditText authImage = (EditText)findViewById(R.id.edt_common_captcha);
+		// Check the captcha answer
+		EditText edtCaptcha = (EditText)findViewById(R.id.edt_common_captcha);
 		// The captcha is checked before the other input, so a wrong captcha is reported even if
 		// the other fields are empty.
-		if (authImage.getText().toString().trim().length() == 0) {
+		if (edtCaptcha.getText().toString().trim().length() == 0) {
 			// show alert
 			this.showMessageDlg("\u932f\u8aa4", "\u8acb\u8f38\u5165\u9a57\u8b49\u78bc");
 			return;
 		}
 		// mCaptcha is set by the background thread, so this relies on generation having finished
 		// before the button is pressed.
-		if (mCaptcha.checkAnswer(authImage.getText().toString()) == false) {
+		if (mCaptcha.checkAnswer(edtCaptcha.getText().toString()) == false) {
 			// show alert
 			this.showMessageDlg("\u932f\u8aa4", "\u9a57\u8b49\u78bc\u932f\u8aa4\n\u8acb\u65b0\u8f38\u5165\u6b63\u78ba\u7684\u9a57\u8b49\u78bc");
 			return;

@@ -780,17 +780,17 @@ public class CM999I01_MainMenu extends CBaseActivity implements CDialogHospital.
             else
             {
                 if (data != null && data.getExtras() != null) {
-                    Bundle packageInfo = data.getExtras();
+                    Bundle resultExtras = data.getExtras();
 
                     // A child screen that sets KEY_BACK asks the whole menu to close, so this
                     // activity finishes with RESULT_OK and skips the error dialog.
-                    if (packageInfo.getBoolean(KEY_BACK)) {
+                    if (resultExtras.getBoolean(KEY_BACK)) {
                         setResult(RESULT_OK);
                         finish();
                         return;
                     }
 
-                    String errMsg = packageInfo.getString("errMsg");
+                    String errMsg = resultExtras.getString("errMsg");
                     final AlertDialog.Builder builder = new AlertDialog.Builder (this);
                     CCommon.showErrorMessage(getApplicationContext(), "ErrUser", errMsg, builder);
                 }

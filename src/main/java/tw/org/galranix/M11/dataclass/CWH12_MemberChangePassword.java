@@ -41,7 +41,7 @@ public class CWH12_MemberChangePassword {
 		strErrMsg = "";
 		strNotices = "" ;
 		IdentifyKey = "";
-		boolean retStr = false;
+		boolean changeSucceeded = false;
 		SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME); // 使用 SoapObject
 		// 指定 envelope WebService 版本
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
@@ -78,7 +78,7 @@ public class CWH12_MemberChangePassword {
 
 			if(jResult.getString("isSuccess").equals("Y")){
 				// the change succeeded even if the message can't be read
-				retStr = true;
+				changeSucceeded = true;
 				// ErrUser is set here even on success, so callers must check the return value, not
 				// strErrorID, to tell the outcomes apart.
 				strErrorID = "ErrUser";
@@ -87,7 +87,7 @@ public class CWH12_MemberChangePassword {
 			else{
 				strErrorID = "ErrUser";
 				strErrMsg = jResult.getString("message");
-				retStr = false;
+				changeSucceeded = false;
 			}
 		} catch (SocketTimeoutException stex) {
 			strErrorID = "Err03";
@@ -97,6 +97,6 @@ public class CWH12_MemberChangePassword {
 			strErrMsg = "System Error 2\n" + ex.toString();
 		}
 		
-		return retStr;		
+		return changeSucceeded;		
 	}
 }

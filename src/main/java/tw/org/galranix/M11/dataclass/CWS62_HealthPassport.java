@@ -103,18 +103,17 @@ public class CWS62_HealthPassport {
                     // reusing xPathN3 here works.
                     String strN1_4 = "" + xPathN3.evaluate("r1.4", ansN1);
                     String strN1_9 = "" + xPathN3.evaluate("r1.9", ansN1);
-                    // strDate comes from child r1.5, despite the variable name.
-                    String strN1_6 = "" + xPathN3.evaluate("r1.5", ansN1);
+                    String strN1_5 = "" + xPathN3.evaluate("r1.5", ansN1);
 
                     CPersonalRegRecord registRecord = new CPersonalRegRecord();
                     registRecord.strType = "門診";
                     registRecord.strHospitalName = strN1_4;
-                    registRecord.strDate = strN1_6;
+                    registRecord.strDate = strN1_5;
                     registRecord.strDiagnosis = strN1_9;
 
                     Log.v("n1_4", strN1_4);
                     Log.v("n1_9", strN1_9);
-                    Log.v("n1_6", strN1_6);
+                    Log.v("n1_6", strN1_5);
 
                     list[i] = registRecord;
                 }
@@ -124,17 +123,17 @@ public class CWS62_HealthPassport {
                     Element ansN3 = (Element)nodesN3.item(i);
                     String strN3_4 = "" + xPathN3.evaluate("r3.4", ansN3);
                     String strN3_9 = "" + xPathN3.evaluate("r3.9", ansN3);
-                    String strN3_6 = "" + xPathN3.evaluate("r3.5", ansN3);
+                    String strN3_5 = "" + xPathN3.evaluate("r3.5", ansN3);
 
                     CPersonalRegRecord registRecord = new CPersonalRegRecord();
                     registRecord.strType = "牙科";
                     registRecord.strHospitalName = strN3_4;
-                    registRecord.strDate = strN3_6;
+                    registRecord.strDate = strN3_5;
                     registRecord.strDiagnosis = strN3_9;
 
                     Log.v("n3_4", strN3_4);
                     Log.v("n3_9", strN3_9);
-                    Log.v("n3_6", strN3_6);
+                    Log.v("n3_6", strN3_5);
 
                     list[nodesN1.getLength() + i] = registRecord;
                 }

@@ -148,10 +148,9 @@ public class FamilyCompleteAdapter extends BaseAdapter implements Filterable {
 	}
 
 	/**
-	 * Despite its name, this sets the flag; while it is true every query returns the full list
-	 * with no filtering.
+	 * While the flag is true every query returns the full list with no filtering.
 	 */
-	public void getIsShowAllFlag(boolean isShowAll) {
+	public void setShowAll(boolean isShowAll) {
 		this.isShowAll = isShowAll;
 	}
 
