@@ -921,9 +921,9 @@ public class M03_I06_Reg_Dept_List extends AppCompatActivityParent {
                         super.onActivityResult(requestCode, resultCode, intent);
                     }
                     break;
-                // Case 6 comes after default in source order, but switch matches requestCode 6 to
-                // this case. It reports errMsg, or Err01 when errMsg is empty.
-                case 6:
+                // This case comes after default in source order, but switch matches reg_qrcode to
+                // it. It reports errMsg, or Err01 when errMsg is empty.
+                case reg_qrcode:
                     String errMsg = "";
                     Bundle bundle = intent.getExtras();
                     if (bundle != null) {

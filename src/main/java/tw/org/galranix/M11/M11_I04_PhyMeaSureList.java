@@ -654,13 +654,13 @@ public class M11_I04_PhyMeaSureList extends Activity {
     }
 
     /**
-     * -1 is Activity.RESULT_OK. Any other result, such as cancel, is ignored.
+     * Any result other than RESULT_OK, such as cancel, is ignored.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        if( resultCode == -1 ) {
+        if( resultCode == RESULT_OK ) {
 
             String errMsg = "";
             switch( requestCode ) {

@@ -414,9 +414,8 @@ public class M11_I06_MedHelper_WS59G extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
-		// The literal -1 is Activity.RESULT_OK. A result that came back without an intent would
-		// throw at getExtras.
-		if (resultCode == -1 && requestCode == ws59L_result) {
+		// A result that came back without an intent would throw at getExtras.
+		if (resultCode == RESULT_OK && requestCode == ws59L_result) {
 
 			String errMsg = "";
 			Bundle bundle = intent.getExtras();

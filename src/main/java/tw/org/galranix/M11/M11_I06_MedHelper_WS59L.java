@@ -131,9 +131,9 @@ public class M11_I06_MedHelper_WS59L extends Activity {
 					Bundle bundle = new Bundle();
 					bundle.putString("errMsg", myWebServices.strErrMsg);
 					intent.putExtras(bundle);
-					// The error text is sent back with RESULT_OK (-1), because the caller only
+					// The error text is sent back with RESULT_OK, because the caller only
 					// reacts to that code and to its own request code.
-					setResult(-1, intent);
+					setResult(RESULT_OK, intent);
 					finish();
 				}
 				else if (myList == null || myList.length == 0) {
@@ -143,7 +143,7 @@ public class M11_I06_MedHelper_WS59L extends Activity {
 					Bundle bundle = new Bundle();
 					bundle.putString("errMsg", getString(R.string.ErrMsg01));
 					intent.putExtras(bundle);
-					setResult(-1, intent);
+					setResult(RESULT_OK, intent);
 					finish();
 				} else {
 					MyAdapter mda = new MyAdapter(M11_I06_MedHelper_WS59L.this);

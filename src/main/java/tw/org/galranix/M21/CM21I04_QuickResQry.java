@@ -468,9 +468,9 @@ public class CM21I04_QuickResQry extends AppCompatActivityParent {
 
                 break;
             case 3:
-                // -1 is RESULT_OK. Types "1", "2" and "4" are mapped to spinner positions 0, 1 and
+                // Types "1", "2" and "4" are mapped to spinner positions 0, 1 and
                 // 2, and any other type leaves the ID and name unchanged.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Bundle bundle = intent.getExtras();
                     if (bundle.getString("IDType").equals("1")) {
                         ((TextView) findViewById(R.id.edt_m2104_idnumber)).setText(bundle.getString("IDNumber"));

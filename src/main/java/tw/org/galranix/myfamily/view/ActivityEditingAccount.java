@@ -68,8 +68,7 @@ public class ActivityEditingAccount extends ActivityParent {
 					bundle.putString("ACCOUNT", getBankId(selectionBank.getText().toString())+ account.getText().toString());
 					bundle.putString("NAME", getBankName());
 					it.putExtras(bundle);
-					// -1 equals Activity.RESULT_OK.
-					ActivityEditingAccount.this.setResult(-1, it);
+					ActivityEditingAccount.this.setResult(RESULT_OK, it);
 					finish();
 				}
 			}
