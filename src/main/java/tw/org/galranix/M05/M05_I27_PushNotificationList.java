@@ -239,7 +239,7 @@ public class M05_I27_PushNotificationList extends Activity {
 			{
 				holder.txtPushDateTime.setText(strDateTime);
 			}
-			holder.txtContent.setText((String) pushArrayList.get(position)
+			holder.txtContent.setText(pushArrayList.get(position)
 					.get("title").toString());
 
 			return convertView;

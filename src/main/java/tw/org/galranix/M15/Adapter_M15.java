@@ -91,7 +91,7 @@ public class Adapter_M15 extends BaseAdapter {
             convertView = myInflater.inflate(R.layout.layout_empty, null);
             holder = new ViewHolder();
             for (int i = 0; i < mappingTable_info_res.length; i++) {
-                View temp = (View) myInflater.inflate(R.layout.item_reg_list, null);
+                View temp = myInflater.inflate(R.layout.item_reg_list, null);
                 holder.layout_item.add((LinearLayout) temp.findViewById(R.id.layout_item));
 
                 // Rows are attached only when layout_empty inflates to a LinearLayout; otherwise

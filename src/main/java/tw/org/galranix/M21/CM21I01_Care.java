@@ -274,7 +274,7 @@ public class CM21I01_Care extends AppCompatActivityParent {
     private void showDialogVisitInfo() {
         AlertDialog.Builder builder = new AlertDialog.Builder(CM21I01_Care.this);
         LayoutInflater inflater = getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.m21i01_dialog_visitinfo, null);
+        View convertView = inflater.inflate(R.layout.m21i01_dialog_visitinfo, null);
         ListView listView = convertView.findViewById(R.id.lv_m21i01_dlg_data);
         listView.setAdapter(new CM21I01_Care.MyAdapterVisitInfo(this));
         builder.setView(convertView);

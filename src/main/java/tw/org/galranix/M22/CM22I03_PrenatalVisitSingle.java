@@ -70,7 +70,7 @@ public class CM22I03_PrenatalVisitSingle extends AppCompatActivity {
         hospitalName = bi.getString("hospitalName");
         myPrenatalBasic = (CPrenatalVisitBasic) bi.getSerializable("PrenatalBasic");
         myPrenatalDetail = (CPrenatalVisitDetail[]) bi.getSerializable("PrenatalDetail");
-        iItem = (int)bi.getInt("item");
+        iItem = bi.getInt("item");
     }
 
     private void initToolBar(){

@@ -185,14 +185,14 @@ public class CWebServiceBase {
         JSONArray oArray;
         while (it.hasNext()) {
             key = (String) it.next();
-            oValue = (Object) oJSonObject.get(key);
+            oValue = oJSonObject.get(key);
             if (oValue.getClass().toString().endsWith("String")) {
-                jNearObject.accumulate(key.toUpperCase(), (Object) oValue);
+                jNearObject.accumulate(key.toUpperCase(), oValue);
             } else if (oValue.getClass().toString().endsWith("JSONObject")) {
                 oObject = transToUpperObject((JSONObject) oValue);
                 jNearObject.accumulate(key.toUpperCase(), oObject);
             } else if (oValue.getClass().toString().endsWith("JSONArray")) {
-                oArray = transToArray((JSONArray) oJSonObject.getJSONArray(key));
+                oArray = transToArray(oJSonObject.getJSONArray(key));
                 jNearObject.accumulate(key.toUpperCase(), oArray);
             } else if (oValue == null || oValue.equals(null)) {
                 jNearObject.accumulate(key.toUpperCase(), oValue);
@@ -213,8 +213,6 @@ public class CWebServiceBase {
             jObj = JsonArr.getJSONObject(i);
 
             if (jObj.getClass().toString().endsWith("JSONObject")) {
-                JSONObject jj = (JSONObject) jObj;
-
                 jArray.put(transToUpperObject(jObj));
             } else if (jObj.getClass().toString().endsWith("JSONArray")) {
                 JSONArray oArray = transToArray((JSONArray) (Object) jObj);

@@ -94,7 +94,7 @@ public class CWS35_3157E31_Hospitalized_Qry extends CWebServiceBase {
 				JSONArray jarry = new JSONArray(resultList);
 				
 				for (int i = 0; i < jarry.length(); i++) {
-					JSONObject jobj = (JSONObject) jarry.getJSONObject(i);
+					JSONObject jobj = jarry.getJSONObject(i);
 
 					CWSReturn_WS35_3157E31 wsRecord = new CWSReturn_WS35_3157E31();
 					// 住院處分單號碼(住院流水號)

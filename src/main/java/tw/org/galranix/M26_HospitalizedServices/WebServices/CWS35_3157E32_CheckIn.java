@@ -90,7 +90,7 @@ public class CWS35_3157E32_CheckIn extends CWebServiceBase {
 				JSONArray jarry = new JSONArray(resultList);
 				
 				for (int i = 0; i < jarry.length(); i++) {
-					JSONObject jobj = (JSONObject) jarry.getJSONObject(i);
+					JSONObject jobj = jarry.getJSONObject(i);
 					// Records are created without reading any field, so the list size only
 					// reflects how many result entries came back.
 					CWSREturn_WS35_3157E32 record = new CWSREturn_WS35_3157E32();
