@@ -1102,8 +1102,7 @@ public class M04_i25_Reg_Query_Detail extends Activity {
 	private void initTextView() {
 
 		String[] noonType = getResources().getStringArray(R.array.noonTypes);
-		String strDateTemp = "";
-		strDateTemp = CCommon.dateFormat(getApplicationContext(), OPDDate, "yyyy/MM/dd", 5) + " "
+		String strDateTemp = CCommon.dateFormat(getApplicationContext(), OPDDate, "yyyy/MM/dd", 5) + " "
 				+ noonType[Integer.valueOf(OPDTimeID)];
 		txtConDate.setText(strDateTemp);
 		txtConNoon.setText(noonType[Integer.valueOf(OPDTimeID)]);
@@ -1350,8 +1349,7 @@ public class M04_i25_Reg_Query_Detail extends Activity {
 	}
 
 	private void deleteAlarmData(String sn) {
-		String strSQL = "";
-		strSQL = "delete from Notification where hospitalID=? and alarmsn=? ";
+		String strSQL = "delete from Notification where hospitalID=? and alarmsn=? ";
 		try {
 			db.execSQL(strSQL, new Object[] { String.valueOf(hospitalID_reg), String.valueOf(sn) });
 		} catch (Exception ex) {

@@ -310,8 +310,7 @@ public class M11_I04_PhyMeasureaAdd extends Activity {
 
 		// The text is formatted with the default locale, so the decimal separator can differ from
 		// the "." that parseDouble expects elsewhere.
-		String mBMI = String.format("%.1f", BMI_compute);
-		return mBMI;
+		return String.format("%.1f", BMI_compute);
 	}
 
 	private void getDateTime() {

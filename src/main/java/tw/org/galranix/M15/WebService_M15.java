@@ -119,8 +119,7 @@ public class WebService_M15 extends CWebServiceBase {
 
 					if (jList != null && jList.length() > 0) {
 						for (int i = 0; i < jList.length(); i++) {
-							JSONObject temp_info = null;
-							temp_info = jList.getJSONObject(i);
+							JSONObject temp_info = jList.getJSONObject(i);
 
 							// Empty Info objects are skipped, so the list may hold fewer items
 							// than jList; it is never null, only possibly empty.
@@ -258,8 +257,7 @@ public class WebService_M15 extends CWebServiceBase {
 				JSONArray resultList = (JSONArray) getObjectFromJson(json, "resultList");
 
 				if (resultList != null && resultList.length() > 0) {
-					JSONObject list = null;
-					list = resultList.getJSONObject(0);
+					JSONObject list = resultList.getJSONObject(0);
 
 					JSONArray jList = (JSONArray) getObjectFromJson(list, "Info");
 
@@ -267,8 +265,7 @@ public class WebService_M15 extends CWebServiceBase {
 
 					if (jList != null && jList.length() > 0) {
 						for (int i = 0; i < jList.length(); i++) {
-							JSONObject temp_info = null;
-							temp_info = jList.getJSONObject(i);
+							JSONObject temp_info = jList.getJSONObject(i);
 
 							if (temp_info != null && temp_info.length() > 0) {
 								listInfo.add(new CWSIT01_Info(

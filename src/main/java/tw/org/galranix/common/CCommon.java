@@ -798,8 +798,7 @@ public class CCommon
                     throw new IOException("File size >= 2 GB");
                 byte[] data = new byte[length];
                 f.readFully(data);
-                String base64Str = new String(Base64.encode(data, 0));
-                return base64Str;
+                return new String(Base64.encode(data, 0));
             } finally {
                 f.close();
             }

@@ -45,8 +45,7 @@ public class GoogleCalendar {
 
         try {
             Log.d(TAG, "checkSelfPermission");
-            int permissionCheck = 0;
-            permissionCheck = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALENDAR);
+            int permissionCheck = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALENDAR);
             // requestPermissions only asks asynchronously, so execution continues without waiting
             // for the user's answer.
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
@@ -120,8 +119,7 @@ public class GoogleCalendar {
         }
         Log.d(TAG, "beginTime="+calendar_begin+", endTime="+calendar_end+", TITLE="+mTITLE+", DESCRIPTION="+mDESCRIPTION+", LOCATION="+mLOCATION);
         try {
-            int permissionCheck = 0;
-            permissionCheck = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALENDAR);
+            int permissionCheck = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALENDAR);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, new String[] { Manifest.permission.WRITE_CALENDAR }, 1);
             }
@@ -183,8 +181,7 @@ public class GoogleCalendar {
         }
         Log.d(TAG, "beginTime="+calendar_begin+", endTime="+calendar_end+", TITLE="+mTITLE+", DESCRIPTION="+mDESCRIPTION+", LOCATION="+mLOCATION);
         try {
-            int permissionCheck = 0;
-            permissionCheck = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALENDAR);
+            int permissionCheck = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALENDAR);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, new String[] { Manifest.permission.WRITE_CALENDAR }, 1);
             }

@@ -44,8 +44,7 @@ public class CWSOPI {
                 JSONArray JA_SP = new JSONArray(resultList);
                 // Only the first row is used; an empty list throws JSONException and yields "".
                 JSONObject tmp=JA_SP.getJSONObject(0);
-                final String strReturn = tmp.getString("navigate");
-                return strReturn;
+                return tmp.getString("navigate");
             }
         }catch (MalformedURLException e){
             e.printStackTrace();

@@ -52,8 +52,7 @@ public class CWS81 implements Serializable {
 		strErrMsg = "";
 		strNotices = "";		
 		
-		SoapObject request = null;
-        request = new SoapObject("http://tempuri.org/", METHOD_NAME);
+		SoapObject request = new SoapObject("http://tempuri.org/", METHOD_NAME);
 		
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER12);
 		envelope.dotNet = true;
@@ -90,8 +89,7 @@ public class CWS81 implements Serializable {
 			httpsTransport.call("http://tempuri.org/" + METHOD_NAME, envelope);
 			
 			
-			SoapObject response = null;
-			response = (SoapObject) envelope.bodyIn;
+			SoapObject response = (SoapObject) envelope.bodyIn;
 			// The first body property carries the whole JSON payload as a string.
 			String ss = response.getProperty(0).toString();
 			// Escape raw newlines so the payload parses as JSON

@@ -75,8 +75,7 @@ public class CWSPatientBasic {
 			    headerList.add(new HeaderProperty("Cache-Control", "no-cache"));
 			    
 				httpsTransport.call("http://tempuri.org/" + METHOD_NAME, envelope,headerList);
-				SoapObject response = null;
-				response = (SoapObject) envelope.bodyIn;
+				SoapObject response = (SoapObject) envelope.bodyIn;
 				
 				Log.d(METHOD_NAME,"body : " + envelope.bodyIn.toString());
 				Log.d(METHOD_NAME, response.getProperty(0).toString());

@@ -37,8 +37,7 @@ public class CWS370202_ChkConsent extends  CWebServiceBase{
         strErrMsg = "";
 
         // 依系統決定URL位置
-        String strURL = "";
-        strURL = getWebServicesURL("");
+        String strURL = getWebServicesURL("");
         final String SOAP_ACTION = "http://tempuri.org/" + METHOD_NAME;
 
         final SoapObject request = new SoapObject("http://tempuri.org/", METHOD_NAME);

@@ -48,8 +48,7 @@ public class CWSERHOMECARE_MESSAGE extends CWebServiceBase {
 		soapObj.addProperty("authKey", strAuthMD5);
 		try
 		{
-			SoapObject work_response = null;
-			work_response = doWebServces(URL, SOAP_ACTION, soapObj);
+			SoapObject work_response = doWebServces(URL, SOAP_ACTION, soapObj);
 			Log.d(CWSERHOMECARE_MESSAGE.METHOD_NAME, work_response.getProperty(0).toString() );
 			// The first property of the SOAP reply carries a JSON text, which is parsed here.
 			JSONObject reader = new JSONObject(work_response.getProperty(0).toString());

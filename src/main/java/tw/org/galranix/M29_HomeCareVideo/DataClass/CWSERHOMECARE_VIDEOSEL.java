@@ -47,8 +47,7 @@ public class CWSERHOMECARE_VIDEOSEL extends CWebServiceBase {
 		soapObj.addProperty("authKey", strAuthMD5);
 		try
 		{
-			SoapObject work_response = null;
-			work_response = doWebServces(URL, SOAP_ACTION, soapObj);
+			SoapObject work_response = doWebServces(URL, SOAP_ACTION, soapObj);
 			Log.d(CWSERHOMECARE_VIDEOSEL.METHOD_NAME, work_response.getProperty(0).toString() );
 			JSONObject reader = new JSONObject(work_response.getProperty(0).toString());
 			//	解析Root的成員

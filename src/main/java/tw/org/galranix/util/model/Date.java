@@ -63,8 +63,7 @@ public class Date
         // The pattern uses the default locale and time zone.
         SimpleDateFormat f = new SimpleDateFormat(myPattern);
         java.util.Date d = new java.util.Date();
-        String today = f.format(d);
-        return today;
+        return f.format(d);
     }
 
     public static int BeforeToday = 1;
