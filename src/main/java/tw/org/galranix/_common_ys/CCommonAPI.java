@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
@@ -262,6 +263,24 @@ public class CCommonAPI {
 
     public static void logRequest(SoapObject request) {
         CWebServiceBase.logRequest(request);
+    }
+
+    /**
+     * True when view has been measured. Otherwise false, and action runs once after the view's
+     * next layout.
+     */
+    public static boolean isMeasuredOrLater(View view, final Runnable action) {
+        if (view.getWidth() != 0 && view.getHeight() != 0)
+            return true;
+        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                action.run();
+            }
+        });
+        return false;
     }
 
     /** Logcat cuts long lines, so msg is written in pieces. */

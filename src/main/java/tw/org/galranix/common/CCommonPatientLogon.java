@@ -475,18 +475,9 @@ public class CCommonPatientLogon extends CBaseActivity {
     private void reloadCaptcha() {
         if (this.theLogintOption.ShowAuthCode.equals("Y")) {
             final TextView txtBirthday = (TextView) findViewById(R.id.txt_common_birthday);
-            if (txtBirthday.getWidth() == 0 || txtBirthday.getHeight() == 0) {
-                // The label has not been measured yet, so the captcha is built after its next layout.
-                txtBirthday.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                    @Override
-                    public void onLayoutChange(View v, int left, int top, int right, int bottom,
-                                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                        v.removeOnLayoutChangeListener(this);
-                        reloadCaptcha();
-                    }
-                });
+            // Until the label is measured, the captcha is built after its next layout.
+            if (!CCommonAPI.isMeasuredOrLater(txtBirthday, this::reloadCaptcha))
                 return;
-            }
             final ImageView captchaImage = (ImageView) findViewById(R.id.image_common_captcha);
             final Handler handler = new Handler() {
 
