@@ -440,13 +440,9 @@ public class M04_i25_Reg_Query_Detail extends Activity {
 						android.R.layout.simple_spinner_dropdown_item, areas);
 				sp_m04i25_pa_dla__zip.setAdapter(zipAdapter);
 
-				SharedPreferences mPrefs = getSharedPreferences("tocc", MODE_PRIVATE);
-				// The saved "YSHIP" position, for the saved city only, is applied before the stored
-				// district, so the stored district wins when both exist.
-				if (mPrefs.getBoolean("SAVE", false) && i == mPrefs.getInt("YCTY", 0)) {
-					Log.d("get YSHIP", String.valueOf(mPrefs.getInt("YSHIP", 0)));
-					sp_m04i25_pa_dla__zip.setSelection(mPrefs.getInt("YSHIP", 0));
-				}
+				// The saved "YSHIP" position is applied before the stored district, so the stored
+				// district wins when both exist.
+				getPerferenceZip(sp_m04i25_pa_dla__zip, i);
 
 				if (theVedioPatData.size() > 0) {
 					CWS246_2_VedioPatData theZip = theVedioPatData.get(0);
@@ -591,7 +587,7 @@ public class M04_i25_Reg_Query_Detail extends Activity {
 						android.R.layout.simple_spinner_dropdown_item, areas);
 				sp_m04i25_pa_dla__zip.setAdapter(zipAdapter);
 
-				if (i == getSharedPreferences("tocc", MODE_PRIVATE).getInt("YCTY", 0)) getPerferenceZip(sp_m04i25_pa_dla__zip);
+				getPerferenceZip(sp_m04i25_pa_dla__zip, i);
 			}
 
 			@Override
@@ -600,9 +596,10 @@ public class M04_i25_Reg_Query_Detail extends Activity {
 		});
 	}
 
-	private void getPerferenceZip(Spinner spzip) {
+	/** The saved area applies only to the saved city. */
+	private void getPerferenceZip(Spinner spzip, int city) {
 		SharedPreferences mPrefs = this.getSharedPreferences("tocc", MODE_PRIVATE);
-		if (mPrefs.getBoolean("SAVE", false)) {
+		if (mPrefs.getBoolean("SAVE", false) && city == mPrefs.getInt("YCTY", 0)) {
 			Log.d("get YSHIP", String.valueOf(mPrefs.getInt("YSHIP", 0)));
 			spzip.setSelection(mPrefs.getInt("YSHIP", 0));
 		}
