@@ -81,7 +81,6 @@ import org.joda.time.PeriodType;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.json.JSONObject;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 
 import tw.org.galranix.CgmhActivity;
@@ -99,6 +98,7 @@ import tw.org.galranix.M15.WebService_M15;
 import tw.org.galranix.M999_MainMenu.CM999I01_MainMenu;
 import tw.org.galranix.R;
 import tw.org.galranix._common_ys.CCommonAPI;
+import tw.org.galranix._common_ys.CWebServiceBase;
 import tw.org.galranix.dataclass.MyDB;
 import tw.org.galranix.dataclass.MyKey;
 import tw.org.galranix.util.ConfigUtils;
@@ -881,11 +881,7 @@ public class CCommon
     }
 
     public static void  logWSProperty(SoapObject ws) {
-        for (int i = 0; i < ws.getPropertyCount(); i++) {
-            PropertyInfo p2 = new PropertyInfo();
-            ws.getPropertyInfo(i, p2);
-            Log.d(ws.getName(), (p2.name + " : [***]"));
-        }
+        CWebServiceBase.logRequest(ws);
     }
 
     public static void writeToFile(String msg)

@@ -7,7 +7,6 @@ import java.net.SocketTimeoutException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.ksoap2.SoapEnvelope;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpsTransportSE;
@@ -71,15 +70,8 @@ public class CWS244 {
 		request.addProperty("authKey", CMD5.getAuthKey());
 		request.addProperty("ip", ip); //WebService 參數
 		
-		// 記錄請求參數 (authKey 不寫入 log)
-		for(int i=0; i<request.getPropertyCount(); i++)
-		{
-			PropertyInfo pi = new PropertyInfo();
-			request.getPropertyInfo(i, pi);
-			// The authKey value is masked so it never reaches the log.
-			String value = "authKey".equals(pi.name) ? "***" : request.getProperty(i).toString();
-			Log.d("WS244 Request", pi.name + " : " + value);
-		}
+		// 記錄請求參數 (值不寫入 log)
+		CWebServiceBase.logRequest(request);
 		
 		envelope.setOutputSoapObject(request);
 		

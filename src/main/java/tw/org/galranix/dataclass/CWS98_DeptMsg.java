@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.ksoap2.SoapEnvelope;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpsTransportSE;
@@ -52,14 +51,8 @@ public class CWS98_DeptMsg {
 		request.addProperty("authKey", CMD5.getAuthKey());
 
 		
-		// 記錄請求參數 (authKey 不寫入 log)
-		for(int i=0; i<request.getPropertyCount(); i++)
-		{
-			PropertyInfo pi = new PropertyInfo();
-			request.getPropertyInfo(i, pi);
-			String value = "authKey".equals(pi.name) ? "***" : request.getProperty(i).toString();
-			Log.d("WS98 Request", pi.name + " : " + value);
-		}
+		// 記錄請求參數 (值不寫入 log)
+		CWebServiceBase.logRequest(request);
 		
 		envelope.setOutputSoapObject(request);
 		

@@ -8,7 +8,6 @@ import org.joda.time.LocalDateTime;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.ksoap2.SoapEnvelope;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpsTransportSE;
@@ -110,14 +109,6 @@ public class CWS05_Reg {
         // calls.
         request.addProperty("mydummy", CCommonAPI.dateFormat(LocalDateTime.now().toDate(), "yyyyMMddHHmmss"));
 
-        // Logs every request field except authKey by name, its value masked.
-        for (int i = 0; i < request.getPropertyCount(); i++) {
-            PropertyInfo pi = new PropertyInfo();
-            request.getPropertyInfo(i, pi);
-            if ("authKey".equals(pi.getName()))
-                continue;
-            Log.d("doRegistration", pi.getName() + " : ***");
-        }
         soapEnvelope.setOutputSoapObject(request);
         CWebServiceBase.logRequest(request);
         HttpsTransportSE httpTransport = new HttpsTransportSE(CWebServiceBase.getWebServicesDomain(hospital), 443,

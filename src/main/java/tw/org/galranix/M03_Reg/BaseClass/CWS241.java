@@ -7,7 +7,6 @@ import java.net.SocketTimeoutException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.ksoap2.SoapEnvelope;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpsTransportSE;
@@ -62,14 +61,7 @@ public class CWS241
         // The cell argument is sent as the "site" field.
         request.addProperty("site" , cell);
         request.addProperty("authKey" , CMD5.getAuthKey());
-        // Logs all request fields except authKey, values masked.
-        for (int i=0;i < request.getPropertyCount();i++){
-            PropertyInfo pi = new PropertyInfo();
-            request.getPropertyInfo(i,pi);
-            if ("authKey".equals(pi.getName()))
-                continue;
-            Log.d("WS241 Request",pi.getName()+" : ***");
-        }
+        CWebServiceBase.logRequest(request);
         soapEnvelope.setOutputSoapObject(request);
 
 

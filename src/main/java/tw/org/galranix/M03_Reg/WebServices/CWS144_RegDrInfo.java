@@ -8,7 +8,6 @@ import org.joda.time.LocalDateTime;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.ksoap2.SoapEnvelope;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpsTransportSE;
@@ -71,13 +70,7 @@ public class CWS144_RegDrInfo extends CWebServiceBase {
 		request.addProperty("dummy", CCommonAPI.dateFormat(LocalDateTime.now().toDate(),
 				"yyyyMMddHHmmss"));
 
-		for (int i = 0; i < request.getPropertyCount(); i++) {
-			PropertyInfo pi = new PropertyInfo();
-			request.getPropertyInfo(i, pi);
-			// 驗證碼不寫入日誌
-			Log.d("WS144 Request", pi.name + " : "
-					+ ("authKey".equals(pi.name) ? "***" : request.getProperty(i).toString()));
-		}
+		CWebServiceBase.logRequest(request);
 
 		// 由於是在發送到伺服端用，所以值部份要用SOAP序列化物件
 		envelope.setOutputSoapObject(request);

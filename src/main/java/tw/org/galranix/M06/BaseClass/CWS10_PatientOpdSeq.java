@@ -62,8 +62,7 @@ public class CWS10_PatientOpdSeq {		/* Webservice 10 	取得指定病患用號�
     	request.addProperty("birthday", strBirth);
     	request.addProperty("authKey", CMD5.getAuthKey());
 		
-    	// The logged request leaves out the patient number, birthday and auth key.
-    	Log.d(METHOD_NAME, "request hospitalID=" + hospitalID + ", idType=" + strIDType);
+    	CWebServiceBase.logRequest(request);
     	
     	envelope.setOutputSoapObject(request);
     	

@@ -5,7 +5,6 @@ import android.util.Log;
 import java.net.SocketTimeoutException;
 
 import org.json.JSONObject;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpsTransportSE;
@@ -64,12 +63,7 @@ public class CWSH16_SaveMemberData {
 		request.addProperty("Sex", Sex);
 		// The server key is upper case "ISCGMHPT", unlike the other keys.
 		request.addProperty("ISCGMHPT",isCgmhpt);
-		// log each request property by name, its value masked
-		for (int i = 0; i < request.getPropertyCount(); i++) {
-			PropertyInfo pi = new PropertyInfo();
-			request.getPropertyInfo(i, pi);
-			Log.d("myrequest",pi.name + " : ***");
-		}
+		CWebServiceBase.logRequest(request);
 
 		envelope.setOutputSoapObject(request);
 		// 120000 / 6 gives a 20000 ms transport timeout.

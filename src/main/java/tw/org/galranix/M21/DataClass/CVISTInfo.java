@@ -6,7 +6,6 @@ import java.net.SocketTimeoutException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpsTransportSE;
@@ -56,14 +55,7 @@ public class CVISTInfo {
 		// Authkey
 		String authkey = CMD5.getAuthKey();
 		soapObject.addProperty("authKey",authkey);
-		// Log the request parameters.
-		int propertyCount = soapObject.getPropertyCount();
-		for (int i = 0; i < propertyCount; i++) {
-			PropertyInfo pi = new PropertyInfo();
-			soapObject.getPropertyInfo(i, pi);
-			// Values are masked so patient data and the auth key never reach the log.
-			Log.d("WS57", pi.name + " : ***");
-		}
+		CWebServiceBase.logRequest(soapObject);
 
 		envelope.setOutputSoapObject(soapObject);
 

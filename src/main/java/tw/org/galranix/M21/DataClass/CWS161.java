@@ -6,7 +6,6 @@ import java.net.SocketTimeoutException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpsTransportSE;
@@ -66,14 +65,7 @@ public class CWS161 {
 		String authkey = CMD5.getAuthKey();
 		soapObject.addProperty("authKey",authkey);
 		envelope.setOutputSoapObject(soapObject);
-		// Log the request parameters.
-		for (int i=0; i<soapObject.getPropertyCount(); i++)
-		{
-			PropertyInfo pi = new PropertyInfo();
-			soapObject.getPropertyInfo(i, pi);
-			// Parameter values are masked so they never reach the log.
-			Log.d("Soap", pi.name+" : ***");
-		}
+		CWebServiceBase.logRequest(soapObject);
 
 		HttpsTransportSE androidHttpTransport = new HttpsTransportSE(
 				CWebServiceBase.getWebServicesDomain(strHospitalID),

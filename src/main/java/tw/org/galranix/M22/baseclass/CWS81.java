@@ -10,7 +10,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.ksoap2.SoapEnvelope;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpsTransportSE;
@@ -65,14 +64,7 @@ public class CWS81 implements Serializable {
 		// The auth key is generated for each request, so it is not cached across calls.
 		request.addProperty("authKey", CMD5.getAuthKey());
 
-        for (int i = 0; i < request.getPropertyCount(); i++) {
-
-            PropertyInfo pi = new PropertyInfo();
-            request.getPropertyInfo(i, pi);
-
-            // Values are masked so the ID number and the auth key never reach the log.
-            Log.d(METHOD_NAME, pi.name + " : ***");
-		}
+        CWebServiceBase.logRequest(request);
         
         envelope.setOutputSoapObject(request);
 

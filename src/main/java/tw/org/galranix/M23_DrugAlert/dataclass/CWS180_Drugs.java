@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.ksoap2.SoapEnvelope;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpsTransportSE;
@@ -215,15 +214,6 @@ public class CWS180_Drugs {
     }
 
     private void logRequest(SoapObject Request) {
-        for(int i = 0; i < Request.getPropertyCount(); i++) {
-            PropertyInfo piTemp = new PropertyInfo();
-            Request.getPropertyInfo(i, piTemp);
-            // The auth key is not written to the log
-            if ("authKey".equals(piTemp.getName())) {
-                Log.d("Soap", piTemp.getName() + " : ***");
-                continue;
-            }
-            Log.d("Soap", piTemp.getName() + " : ***");
-        }
+        CWebServiceBase.logRequest(Request);
     }
 }

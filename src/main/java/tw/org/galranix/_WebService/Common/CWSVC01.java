@@ -6,7 +6,6 @@ import java.net.SocketTimeoutException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpsTransportSE;
@@ -62,16 +61,7 @@ public class CWSVC01 {
         mrequest.addProperty("version", strVersion);
         mrequest.addProperty("authKey", CMD5.getAuthKey());
 
-        //region //Log each request property, except the auth key
-        for (int i = 0; i < mrequest.getPropertyCount(); i++) {
-            PropertyInfo property = new PropertyInfo();
-            mrequest.getPropertyInfo(i, property);
-            if ("authKey".equals(property.name)) {
-                continue;
-            }
-            Log.d(strMethodName + " Request", (property.name + " : ***"));
-        }
-        //endregion
+        CWebServiceBase.logRequest(mrequest);
 
         mEnvelope.setOutputSoapObject(mrequest);
         HttpsTransportSE androidHttpTransport = new HttpsTransportSE(CWebServiceBase.getWebServicesDomain(strHospitalNo), 443, CWebServiceBase.getWebServicesFile(strHospitalNo), 20000);
