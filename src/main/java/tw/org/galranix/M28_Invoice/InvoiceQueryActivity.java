@@ -67,7 +67,6 @@ public class InvoiceQueryActivity extends AppCompatActivity {
         BgnDat = getIntent().getStringExtra("BgnDat");
         EndDat = getIntent().getStringExtra("EndDat");
 
-        Log.d("demoId", id_2);
         Log.d("demoBgnDat", BgnDat);
         Log.d("demoEndDat", EndDat);
         for(String s : aryLstSpinnerContent) {
