@@ -1,5 +1,7 @@
 package tw.org.galranix;
 
+import static org.junit.Assert.assertFalse;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -22,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -82,6 +86,10 @@ public abstract class AppTest {
      */
     @After
     public void letWorkersFinish() {
+        finishWorkers();
+    }
+
+    static void finishWorkers() {
         waitFor(() -> ShadowLooper.shadowMainLooper().isIdle() && Thread.getAllStackTraces().keySet().stream()
                 .noneMatch(t -> t.isAlive() && t.getName().matches("Thread-\\d+")));
     }
@@ -105,8 +113,12 @@ public abstract class AppTest {
     }
 
     /** Waits until `from` starts another screen of the app, then shows that screen. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from) throws Exception {
+        return AppTest.<T>screen(from).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> screen(Activity from) throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> {
             // past what is not a screen of the app (permission requests, browsers)
@@ -115,7 +127,21 @@ public abstract class AppTest {
             return false;
         });
         Class<T> cls = (Class<T>) Class.forName(next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next[0]).setup().get();
+        return Robolectric.buildActivity(cls, next[0]);
+    }
+
+    /**
+     * Shows the screen that `from` starts and leaves it while the replacement holds back its answer: its loading
+     * dialog closes with it, and the answer that comes later shows no dialog.
+     */
+    protected static void leaveWhileLoading(Activity from) throws Exception {
+        ActivityController<Activity> left = screen(from);
+        synchronized (HospitalServer.class) {
+            left.setup().pause().stop().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        finishWorkers();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The texts a user sees on the screen. */

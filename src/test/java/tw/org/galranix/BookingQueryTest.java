@@ -227,6 +227,8 @@ public class BookingQueryTest extends AppTest {
         groups.expandGroup(0);
         waitFor(() -> true);
         groups.performItemClick(null, 1, 0); // the first department of the open group
+        leaveWhileLoading(depts);
+        groups.performItemClick(null, 1, 0);
         M06_I12_CallQryList progress = follow(depts);
         progress.findViewById(R.id.rNoonType1).performClick();
         ListView rows = progress.findViewById(R.id.lstCurrSeq);

@@ -70,9 +70,13 @@ public class ConsentInvoiceTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         chooseFirstHospital(invoices);
         invoices.findViewById(R.id.btnSearch).performClick();
+        leaveWhileLoading(invoices);
+        invoices.findViewById(R.id.btnSearch).performClick();
         Activity query = follow(invoices);
         TextView total = query.findViewById(R.id.txvTotalPrice);
         waitFor(() -> "合計 850".equals(total.getText().toString()));
+        ((ListView) query.findViewById(R.id.listView)).performItemClick(null, 1, 1);
+        leaveWhileLoading(query);
         ((ListView) query.findViewById(R.id.listView)).performItemClick(null, 1, 1);
         Activity detail = follow(query);
         waitFor(() -> "掛號費\n150\n藥費\n350\n".equals(((TextView) detail.findViewById(R.id.txvInvoiceId)).getText().toString()));

@@ -159,6 +159,8 @@ public class PrenatalTest extends AppTest {
         waitFor(() -> rows.getAdapter() != null);
         assertEquals(List.of("2024/03/05", "2024/03/05", "無創產前遺傳檢測"), listTexts(rows));
         rows.performItemClick(null, 1, 0);
+        leaveWhileLoading(lab);
+        rows.performItemClick(null, 1, 0);
         Activity detail = follow(lab);
         EditText desc = detail.findViewById(R.id.txt_m22i14_lab_desc);
         waitFor(() -> desc.getVisibility() == View.VISIBLE);

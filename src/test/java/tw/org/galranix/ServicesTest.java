@@ -152,6 +152,8 @@ public class ServicesTest extends AppTest {
         depts.expandGroup(0);
         waitFor(() -> true);
         depts.performItemClick(null, 1, 0);
+        leaveWhileLoading(query);
+        depts.performItemClick(null, 1, 0);
         Activity rooms = follow(query);
         waitFor(() -> texts(rooms).contains("內科一診"));
     }

@@ -233,6 +233,7 @@ public class M06_I12_CallQryList extends Activity{
 		super.onDestroy();
 		fActivity.unregistBroad();
 		refreshHandler.removeCallbacks(runnable);
+		CCommonAPI.dismissLoadingDialog(loadingDialog);
 	}
 
 	private void showNotice(){
@@ -254,7 +255,9 @@ public class M06_I12_CallQryList extends Activity{
 		{
 			public void handleMessage(Message msg) 
 			{
-				
+				if (isDestroyed()) {
+					return;
+				}
 				CCommonAPI.dismissLoadingDialog(dialog);
 				if (loadingDialog == dialog) {
 					loadingDialog = null;

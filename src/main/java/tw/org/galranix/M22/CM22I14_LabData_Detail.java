@@ -143,6 +143,9 @@ public class CM22I14_LabData_Detail extends AppCompatActivity {
         // run there.
         final Handler myPHandler = new Handler(){
             public void handleMessage(Message msg) {
+                if (isDestroyed()) {
+                    return;
+                }
                 // Errors are checked first because myDataListDesc may not be usable when the call
                 // failed.
                 if(!myws81.strErrorID.equals("")) {
@@ -172,6 +175,14 @@ public class CM22I14_LabData_Detail extends AppCompatActivity {
             }
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myDialog != null && myDialog.isShowing()) {
+            myDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void getBundleData(){

@@ -144,6 +144,9 @@ public class InvoiceQueryActivity extends AppCompatActivity {
         final Handler handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
+                if (isDestroyed()) {
+                    return true;
+                }
                 progressDialog.dismiss();
                 // An empty list covers three cases: no records, a JSON error, or a missing
                 // "resultList". In all of them the server message is shown. If parsing failed
@@ -232,6 +235,14 @@ public class InvoiceQueryActivity extends AppCompatActivity {
         };
 
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void showAlertDialog(String message) {

@@ -76,6 +76,9 @@ public class InvoiceQueryDetailActivity extends AppCompatActivity {
         final Handler handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
+                if (isDestroyed()) {
+                    return true;
+                }
                 progressDialog.dismiss();
                 // A null or empty export means no data came back or parsing failed. In that case
                 // the server message is shown instead.
@@ -124,6 +127,14 @@ public class InvoiceQueryDetailActivity extends AppCompatActivity {
         };
 
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void showAlertDialog(String message) {

@@ -200,12 +200,23 @@ public class CM30I02_ExamRoomStatus extends CM30Base {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myDialog != null && myDialog.isShowing()) {
+            myDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     // 科別看診狀況
     private void getWSDeptOpd(CDept4WSITC02 theDept) {
         myDialog = ProgressDialog.show(this, "", "[WS030002]" + getString(R.string.loading), true);
         final Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (isDestroyed()) {
+                    return;
+                }
                 myDialog.dismiss();
                 if (!CWSITC09_DeptExamRoomOpd.strErrMsg.equals("")) {
                     myDialog.dismiss();
@@ -245,6 +256,9 @@ public class CM30I02_ExamRoomStatus extends CM30Base {
         final Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (isDestroyed()) {
+                    return;
+                }
                 myDialog.dismiss();
                 if (!CWSITC10_PatientExamOpd.strErrMsg.equals("")) {
                     myDialog.dismiss();
