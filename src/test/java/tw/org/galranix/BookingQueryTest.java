@@ -238,6 +238,12 @@ public class BookingQueryTest extends AppTest {
         session("D001").addProperty("calledNumber", "9");
         progress.findViewById(R.id.btnUpdateSeq).performClick();
         waitFor(() -> texts(progress).contains("9") && texts(progress).contains("1"));
+        // a refresh with fewer rows: the shown list keeps its rows until the answer is shown
+        session("D001").addProperty("opdTimeID", "0");
+        progress.findViewById(R.id.btnUpdateSeq).performClick();
+        while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.isAlive() && t.getName().matches("Thread-\\d+"))) Thread.sleep(20);
+        assertEquals(rows.getCount(), rows.getAdapter().getCount());
+        waitFor(() -> rows.getCount() == 0);
     }
 
     @Test

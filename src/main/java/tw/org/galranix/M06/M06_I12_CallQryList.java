@@ -273,7 +273,8 @@ public class M06_I12_CallQryList extends Activity{
 				}
 
 				// Runs on the thread that created the handler, so views may be touched here;
-				// myCOPDSeqList was set by the worker just before the message was sent.
+				// the worker's list comes in the message and replaces myCOPDSeqList only here.
+				myCOPDSeqList = (COPDSeq[]) msg.obj;
 				myListView.setVisibility(android.view.View.VISIBLE);
 				myListView.setAdapter(adapter);		
 				myListView.setTextFilterEnabled(true);
@@ -308,9 +309,9 @@ public class M06_I12_CallQryList extends Activity{
 			public void run(){ 
 				// The web call runs off the UI thread; the handler then applies the result on the
 				// thread that called getSeqs.
-				myCOPDSeqList=myWebServices.getCOPDSeqList( hospitalID, getNoonTypeID(), DeptCode);
+				COPDSeq[] seqs = myWebServices.getCOPDSeqList( hospitalID, getNoonTypeID(), DeptCode);
 				
-				handler.sendEmptyMessage(0);
+				handler.sendMessage(handler.obtainMessage(0, seqs));
 			}
 		};
 		seqFetchThread.start();
