@@ -435,8 +435,10 @@ public class StartMenuTest extends AppTest {
         ShadowNotificationManager nm = Shadows.shadowOf((NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE));
         assertEquals("明天 09:00 門診", nm.getNotification(12).extras.getCharSequence("android.text").toString());
         Intent tap = Shadows.shadowOf(nm.getNotification(12).contentIntent).getSavedIntent();
-        ShowPopUp popUp = Robolectric.buildActivity(ShowPopUp.class, tap).setup().get();
-        assertEquals("明天 09:00 門診", ((TextView) popUp.findViewById(R.id.popup_content)).getText().toString());
+        ActivityController<ShowPopUp> popUp = Robolectric.buildActivity(ShowPopUp.class, tap).setup();
+        assertEquals("明天 09:00 門診", ((TextView) popUp.get().findViewById(R.id.popup_content)).getText().toString());
+        popUp.recreate(); // turned sideways, it is made again with the same message
+        assertEquals("明天 09:00 門診", ((TextView) popUp.get().findViewById(R.id.popup_content)).getText().toString());
     }
 
     /** S14: a row with a method runs WS59C: a member without consent is told why, one with it gets the screen. */

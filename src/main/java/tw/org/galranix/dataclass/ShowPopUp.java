@@ -73,7 +73,10 @@ public class ShowPopUp extends Activity implements View.OnClickListener
     protected void onDestroy(){
         super.onDestroy();
         // Each closed popup lowers the count by one; at zero or below it is reset instead of going
-        // negative.
+        // negative. A rotation closes no popup, as the popup is made again.
+        if (isChangingConfigurations()) {
+            return;
+        }
         if (SharedPreferencesHelper.getInstance(this, "Notify").getNotifyCount("NotifyCount") <= 0) {
             SharedPreferencesHelper.getInstance(this, "Notify").setNotifyCountInit("NotifyCount");
         } else {
