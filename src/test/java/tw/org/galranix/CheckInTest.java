@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -184,10 +185,14 @@ public class CheckInTest extends AppTest {
     public void checkInResultBranches() throws Exception {
         mainMenu();
         // sent as the registration screens send it: a hidden code and no type
-        M15_I01_Activity checkIn = checkInScreen("CK1001");
-        query(checkIn, R.id.edt_id_num, R.id.btn_DateSelector, 0, null, R.id.btn_query);
+        ActivityController<M15_I01_Activity> checkIn = org.robolectric.Robolectric.buildActivity(M15_I01_Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), M15_I01_Activity.class).putExtra("hiddenCode", "CK1001")).setup();
+        query(checkIn.get(), R.id.edt_id_num, R.id.btn_DateSelector, 0, null, R.id.btn_query);
         waitFor(() -> message() != null && message().startsWith("12號病人"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> shows(checkIn.get(), "林醫師"));
+        checkIn.recreate(); // turned sideways, the detail is shown again
+        waitFor(() -> shows(checkIn.get(), "林醫師"));
         M15_I01_Activity again = checkInScreen("CK1001");
         query(again, R.id.edt_id_num, R.id.btn_DateSelector, 0, null, R.id.btn_query);
         waitFor(() -> message() != null && message().matches("您已於 \\d\\d:\\d\\d 完成報到。"));

@@ -1354,7 +1354,7 @@ public class CCommon
             private void goNext() throws Exception{
                 if(myData.ShowInfo.equals("Y")){
                     if(!disableGoNex)
-                        ((Fragment_Query.QueryCallbackListener) mCallback).goNextListener(F_M15.newInstance(null, false));
+                        ((Fragment_Query.QueryCallbackListener) mCallback).goNextListener(F_M15.newInstance(myData, true));
                 }
                 disableGoNex = false;
                 new KeyBoardAction((Activity) mContext).hideKeyboard();
