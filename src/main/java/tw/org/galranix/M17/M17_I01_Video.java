@@ -12,8 +12,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import java.util.Arrays;
+
 import tw.org.galranix.M17.presenter.M17_I01_Contract;
 import tw.org.galranix.M17.presenter.M17_I01_Presenter;
+import tw.org.galranix.M999_MainMenu.CM999I01_MainMenu;
 import tw.org.galranix.R;
 import tw.org.galranix.common.CCommon;
 import tw.org.galranix.util.LogUtils;
@@ -123,20 +126,20 @@ public class M17_I01_Video extends AppCompatActivityParent implements M17_I01_Co
 			mDrawerList_Right.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					// The three arrays are indexed by the same drawer position, so they must keep
-					// the same order and length as the drawer rows.
+					// The drawer rows come from theHospitalsAll; the three arrays are indexed by
+					// that hospital's place in h_id_list_ary, so they must keep one order and length.
 					String[] h_id_List = getResources().getStringArray(R.array.h_id_list_ary);
 					String[] h_name_list_display = getResources().getStringArray(R.array.h_name_list_ary_display);
 					String[] hospital_name = getResources().getStringArray(R.array.hospital_name);
 					try {
-						// If one array is shorter than the position, the catch stops the update
-						// partway through. The ID and title may then change while the name does
-						// not.
-						hospitalID = h_id_List[position];
+						// A hospital missing from the arrays (one served by its own app) gives -1,
+						// and the catch then leaves the chosen hospital as it was.
+						int index = Arrays.asList(h_id_List).indexOf(CM999I01_MainMenu.theHospitalsAll.get(position).hospital_id);
+						hospitalID = h_id_List[index];
 						if (getHeaderTitle() != null) {
-							getHeaderTitle().setText(h_name_list_display[position]);
+							getHeaderTitle().setText(h_name_list_display[index]);
 						}
-						hospitalName = hospital_name[position];
+						hospitalName = hospital_name[index];
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
