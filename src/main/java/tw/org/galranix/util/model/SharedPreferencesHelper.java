@@ -150,9 +150,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setNotifyCount(String NotifyName, int count) {
-        // The increment is always added to the "NotifyCount" counter, whatever NotifyName is; for
-        // example, NotifyCount=3 and count=2 stores 5 under NotifyName.
-        edit.putInt(NotifyName, getNotifyCount("NotifyCount") + count);
+        edit.putInt(NotifyName, getNotifyCount(NotifyName) + count);
         edit.commit();
     }
 
