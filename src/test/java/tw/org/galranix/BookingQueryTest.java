@@ -251,6 +251,8 @@ public class BookingQueryTest extends AppTest {
         today();
         M06_I00_UserList users = row(family(mainMenu()), R.id.btn_m999i01_reg, "看診進度");
         ((ListView) users.findViewById(R.id.lst_m06i00_user)).performItemClick(null, 0, 0);
+        leaveWhileLoading(users);
+        ((ListView) users.findViewById(R.id.lst_m06i00_user)).performItemClick(null, 0, 0);
         M06_I01_User_OPD mine = follow(users);
         ListView rows = mine.findViewById(R.id.lst_m06i01_user_odp);
         waitFor(() -> rows.getCount() == 2);

@@ -109,6 +109,7 @@ public class M06_I01_User_OPD extends Activity {
         // Without this the runnable keeps the activity alive and keeps calling the service after
         // close.
         refreshHandler.removeCallbacks(runnable);
+        CCommonAPI.dismissLoadingDialog(loadingDialog);
     }
 
     private void showNotice() {
@@ -127,6 +128,9 @@ public class M06_I01_User_OPD extends Activity {
         // Created on the main thread, so handleMessage runs there and may touch views.
         final Handler handler = new Handler() {
             public void handleMessage(Message msg) {
+                if (isDestroyed()) {
+                    return;
+                }
                 // webservice回傳後即關閉dialog
                 CCommonAPI.dismissLoadingDialog(dialog);
                 // Cleared so a later load starts from a fresh dialog reference.
