@@ -4,10 +4,13 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -138,10 +141,20 @@ public abstract class AppTest {
         ActivityController<Activity> left = screen(from);
         synchronized (HospitalServer.class) {
             left.setup().pause().stop().destroy();
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(showsDialog(left.get()));
         }
         finishWorkers();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(showsDialog(left.get()));
+    }
+
+    /** Whether a dialog of that screen shows (other screens' late answers may show theirs meanwhile). */
+    private static boolean showsDialog(Activity screen) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c != screen && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            if (c == screen && d.isShowing()) return true;
+        }
+        return false;
     }
 
     /** The texts a user sees on the screen. */
