@@ -93,8 +93,12 @@ public abstract class AppTest {
     }
 
     static void finishWorkers() {
-        waitFor(() -> ShadowLooper.shadowMainLooper().isIdle() && Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(t -> t.isAlive() && t.getName().matches("Thread-\\d+")));
+        waitFor(() -> ShadowLooper.shadowMainLooper().isIdle() && !workersRunning());
+    }
+
+    /** Whether a screen's worker thread (a plain Thread) still runs. */
+    static boolean workersRunning() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.isAlive() && t.getName().matches("Thread-\\d+"));
     }
 
     /** Runs the main looper while the app's background threads work, until the condition holds. */

@@ -241,7 +241,7 @@ public class BookingQueryTest extends AppTest {
         // a refresh with fewer rows: the shown list keeps its rows until the answer is shown
         session("D001").addProperty("opdTimeID", "0");
         progress.findViewById(R.id.btnUpdateSeq).performClick();
-        while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.isAlive() && t.getName().matches("Thread-\\d+"))) Thread.sleep(20);
+        while (workersRunning()) Thread.sleep(20);
         assertEquals(rows.getCount(), rows.getAdapter().getCount());
         waitFor(() -> rows.getCount() == 0);
     }

@@ -25,8 +25,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -185,8 +185,7 @@ public class CheckInTest extends AppTest {
     public void checkInResultBranches() throws Exception {
         mainMenu();
         // sent as the registration screens send it: a hidden code and no type
-        ActivityController<M15_I01_Activity> checkIn = org.robolectric.Robolectric.buildActivity(M15_I01_Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), M15_I01_Activity.class).putExtra("hiddenCode", "CK1001")).setup();
+        ActivityController<M15_I01_Activity> checkIn = checkInController("CK1001");
         query(checkIn.get(), R.id.edt_id_num, R.id.btn_DateSelector, 0, null, R.id.btn_query);
         waitFor(() -> message() != null && message().startsWith("12號病人"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -253,8 +252,12 @@ public class CheckInTest extends AppTest {
 
     /** The check-in screen as a scan or a registration screen starts it (hidden code only). */
     private static M15_I01_Activity checkInScreen(String hiddenCode) {
+        return checkInController(hiddenCode).get();
+    }
+
+    private static ActivityController<M15_I01_Activity> checkInController(String hiddenCode) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), M15_I01_Activity.class).putExtra("hiddenCode", hiddenCode);
-        return org.robolectric.Robolectric.buildActivity(M15_I01_Activity.class, i).setup().get();
+        return org.robolectric.Robolectric.buildActivity(M15_I01_Activity.class, i).setup();
     }
 
     /** Types A123456789, picks 1980/01/01 and answers the captcha of captchaHolder, then queries. */
